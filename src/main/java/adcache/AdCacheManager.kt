@@ -1,0 +1,574 @@
+package adcache
+
+import android.app.Activity
+import android.content.Context
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.text.TextUtils
+import app.net.NetClient
+import app.translate.ActivityTracker
+import base.BaseActivity
+import com.appsflyer.AFInAppEventParameterName
+import com.appsflyer.AFInAppEventType
+import com.appsflyer.AppsFlyerLib
+import com.facebook.appevents.AppEventsLogger
+import com.google.android.ads.nativetemplates.TemplateView
+import com.google.android.gms.ads.AdActivity
+import com.selnerio.itfigd.translate.app.AtApp
+import com.selnerio.itfigd.translate.atgoextre.AtGoGuideActivity
+import com.selnerio.itfigd.translate.atgomodal.AtGoProInfoBean
+import com.selnerio.itfigd.translate.atgoutils.AtGoUtil
+import constants.EventKeys
+import j7.b_2
+import u6.d_2
+import java.math.BigDecimal
+import java.text.SimpleDateFormat
+import java.util.Currency
+import java.util.Date
+import java.util.LinkedHashMap
+
+class AdCacheManager {
+
+    companion object {
+
+        lateinit var context: Context
+        var isEnabled: Boolean = true
+
+        val nativeKey = "native"
+        val interKey = "inter"
+        val openKey = "open"
+
+        val nativeCache = AdCache<b_2>(nativeKey, 1)
+        val interCache = AdCache<f7.a_2>(interKey, 1)
+        val openCache = AdCache<w6.a_2>(openKey, 4)
+        var loadRequestTimeout = 15000
+        var interCacheType = "1"
+        var interShowCount = 0
+        var interStepShow = 1
+        var clickNum = 3
+        var nativeShowLimit = 8
+        var nativeRefreshTime = 8000L
+        var ouMenJumpStep = 8
+        var cacheBeforeOpenClose = "1"
+        var priceFilter = 0.0
+
+        fun cacheSplashAd(function: () -> Unit) {
+            AtGoUtil.logErrorIf("开始缓存开屏广告")
+            if (isDisabled()) {
+                AtGoUtil.logError("缓存【开屏】，根据refer,开关没有打开")
+                function()
+                return
+            }
+            // Every early exit still calls function, so a caller waiting on it is never left
+            // hanging when caching is refused.
+            if (clickCount >= clickNum) {
+                AtGoUtil.logError("开屏-点击个数到达上限,不缓存广告")
+                NetClient.helper.logMessage(EventKeys.openClickOut)
+                function()
+                return
+            }
+            // Guards run in order: global switch, daily click cap, then the cache's own state.
+            // markLoading is set before the request is sent.
+            if (!openCache.canCache()) {
+                function()
+                return
+            }
+            openCache.markLoading()
+            loadSplashAd(function)
+        }
+
+        private fun loadSplashAd(function: () -> Unit) {
+            val adId = openCache.adId
+            val request = u6.e_2.a_2().d(loadRequestTimeout).c()
+            w6.a_2.b(context, adId, request, 1, object : w6.a_2.a_3() {
+                override fun a(error: u6.l_2) {
+                    super.a(error)
+                    openCache.setAd(null)
+                    logCacheError("缓存开屏失败", error.c())
+                    // function runs before the error report, so the caller continues whether or
+                    // not reporting succeeds.
+                    function()
+                    NetClient.helper.reportError(openCache.adId, openKey, error.c())
+
+                }
+
+                override fun b(ad: w6.a_2) {
+                    super.b(ad)
+                    openCache.setAd(ad)
+                    logCacheError("缓存开屏成功")
+                    function()
+                }
+            })
+        }
+
+        fun logCacheError(str: String, errorMsg: String = "") {
+            // The error text is logged only when non-empty, while the state of all three caches is
+            // always logged.
+            if (!TextUtils.isEmpty(errorMsg)) AtGoUtil.logError("$str $errorMsg")
+            val result = "$str\n${openCache}\n${interCache}\n${nativeCache}"
+            AtGoUtil.logInfo(result)
+        }
+
+        fun showInterstitial(posBean: AdPlacement, activity: Activity, function: (Boolean) -> Unit) {
+            AtGoUtil.logInfo("开始展示插页广告 $posBean")
+            // A cached splash ad is shown in place of the interstitial
+            if (hasSplashCache()) {
+                showSplashAd(activity) { function(true) }
+                return
+            }
+            // interShowCount grows whether or not the step check passes, so the step spacing
+            // counts every attempt. The splash path above returns before either increment and is
+            // not counted.
+            if (!shouldShowInter()) {
+                AtGoUtil.logError("插页遇到了步数以外，插页广告不展示")
+                interShowCount++
+                function(true)
+                return
+            }
+            interShowCount++
+            if (!canShow(interKey, posBean)) {
+                function(true)
+                return
+            }
+            val ad: f7.a_2? = interCache.take()
+            if (ad == null) {
+                AtGoUtil.logError("从插页中取出来的插页广告为null，插页广告不展示")
+                function(true)
+                return
+            }
+            ad.c(object : u6.k_2() {
+                override fun a() {
+                    super.a()
+                    AtGoUtil.logErrorIf("点击了插页广告")
+                    // An interstitial click counts toward the shared daily click cap and also
+                    // triggers a splash cache attempt.
+                    recordInterClick(posBean)
+                    cacheSplashAd {}
+                }
+
+                override fun b() {
+                    super.b()
+                    var isGuideActivityOnTop = false
+                    // The last entry in activityList is treated as the top of the stack.
+                    if (ActivityTracker.activityList.size > 0)
+                        isGuideActivityOnTop = ActivityTracker.activityList[ActivityTracker.activityList.size - 1].javaClass.simpleName == AtGoGuideActivity::class.java.simpleName
+                    var isAdActivityOnTop = false
+                    // This also returns false when the interstitial's AdActivity still sits
+                    // directly above the guide screen.
+                    if (ActivityTracker.activityList.size > 1 && ActivityTracker.activityList[ActivityTracker.activityList.size - 1].javaClass.simpleName == AdActivity::class.java.simpleName && ActivityTracker.activityList[ActivityTracker.activityList.size - 2].javaClass.simpleName == AtGoGuideActivity::class.java.simpleName)
+                        isAdActivityOnTop = true
+                    AtGoUtil.logErrorIf("activity:${activity.javaClass.simpleName},栈中所有的页面:${ActivityTracker.describeActivities()},flag1:$isGuideActivityOnTop,flag2:$isAdActivityOnTop")
+                    if (isGuideActivityOnTop || isAdActivityOnTop) {
+                        AtGoUtil.logError("插页广告不在栈顶，关闭插页不需要缓存")
+                        function(false)
+                        return
+                    }
+                    function(true)
+                }
+
+                override fun c(error: u6.a_2) {
+                    super.c(error)
+                    AtGoUtil.logError("显示插页广告失败：${error}")
+                    function(true)
+                }
+            })
+            ad.f(activity)
+            logCacheError("显示插页广告成功")
+            NetClient.helper.reportClick(interCache.adId, interKey, posBean)
+            ad.e { adValue -> recordRevenue(adValue) }
+        }
+
+        /**
+         * disAct runs after the interstitial flow ends, including every path where no ad is shown.
+         */
+        fun showInterstitialByType(posBean: AdPlacement, activity: Activity, disAct: () -> Unit = {}) {
+            AtGoUtil.logErrorIf("插页消耗补充时机:${interCacheType}")
+            // Type "1" refills the interstitial cache right after the show call, without waiting
+            // for dismissal. Type "2" refills only when the callback reports true. Any other value
+            // shows nothing and never calls disAct.
+            if (TextUtils.equals(interCacheType, "1")) {
+                showInterstitial(posBean, activity) {
+                    disAct()
+                }
+                cacheInterstitialAd {}
+            } else if (TextUtils.equals(interCacheType, "2")) {
+                showInterstitial(posBean, activity) {
+                    disAct()
+                    if (it)
+                        cacheInterstitialAd {}
+                }
+            } else {
+                NetClient.helper.logMessage(EventKeys.interCatchTypeOut)
+            }
+        }
+
+        fun showNativeAd(posBean: AdPlacement, view: TemplateView) {
+            val pos = posBean.pos
+            AtGoUtil.logInfo("开始展示原生广告$posBean")
+            val b = canShow(nativeKey, posBean)
+            if (!b) return
+            val ad: b_2? = nativeCache.take()
+            view.setStyles(d6.a_2.a_3().b(ColorDrawable(Color.TRANSPARENT)).a())
+            // The view is given the result even when it is null. The display count and report
+            // happen only for a real ad.
+            view.f(ad, pos)
+            if (ad != null) {
+                NetClient.helper.reportClick(nativeCache.adId, nativeKey, posBean)
+                incrementNativeShowCount()
+                logCacheError("显示原生广告成功")
+            }
+            ad?.i { adValue -> recordRevenue(adValue) }
+        }
+
+        /**
+         * A native slot refill is attempted after each display, subject to the same guards as any
+         * cache request.
+         */
+        fun showNative(posBean: AdPlacement, view: TemplateView) {
+            showNativeAd(posBean, view)
+            cacheNativeAd {}
+        }
+
+        fun showSplashAd(activity: Activity, action: (Boolean) -> Unit) {
+            AtGoUtil.logInfo("开始展示开屏广告")
+            if (!AtGoUtil.isAppInForeground(activity)) {
+                AtGoUtil.logError("展示开屏,在后台，不展示开屏")
+                // Being in the background reports false. An empty cache below reports true, so
+                // callers can tell the two apart.
+                action(false)
+                return
+            }
+            val ad: w6.a_2? = openCache.take()
+            if (ad == null) {
+                AtGoUtil.logError("从容器中取出来的开屏广告位null")
+                action(true)
+                return
+            }
+            ad.c(object : u6.k_2() {
+                override fun a() {
+                    super.a()
+                    AtGoUtil.logErrorIf("点击了开屏广告")
+                    recordSplashClick()
+                }
+
+                override fun b() {
+                    super.b()
+                    // true is reported only when ActivityTracker.isAdActivityOnTop() holds at
+                    // dismissal; a failed show also reports true.
+                    if (ActivityTracker.isAdActivityOnTop()) {
+                        action(true)
+                        return
+                    }
+                    AtGoUtil.logError("开屏广告不在栈顶，关闭开屏不需要缓存")
+                    action(false)
+                }
+
+                override fun c(error: u6.a_2) {
+                    super.c(error)
+                    AtGoUtil.logError("开屏展示失败，原因：${error}")
+                    action(true)
+                }
+            })
+            ad.e(activity)
+            logCacheError("显示开屏广告成功")
+            NetClient.helper.reportClick(openCache.adId, openKey, AdSlots.nowOpen)
+            ad.d { adValue -> recordRevenue(adValue) }
+        }
+
+        private fun recordInterClick(posBean: AdPlacement) {
+            NetClient.helper.reportPosition(interCache.adId, interKey, posBean)
+            incrementClickCount()
+        }
+
+        private fun recordNativeClick() {
+            val topActivity: BaseActivity? = ActivityTracker.getTopActivity()
+            // The position comes from the top activity's template view. An empty position is
+            // logged but still reported.
+            val pos: String = topActivity?.getTemplateView()?.getPos() ?: ""
+            if (TextUtils.isEmpty(pos)) {
+                AtGoUtil.logError("获取的原生广告的位置为空")
+            }
+            NetClient.helper.reportPosition(nativeCache.adId, nativeKey, AdPlacement(pos, ""))
+            incrementClickCount()
+            cacheSplashAd {}
+        }
+
+        private fun recordSplashClick() {
+            NetClient.helper.reportPosition(openCache.adId, openKey, AdSlots.nowOpen)
+            incrementClickCount()
+        }
+
+        fun isDisabled() = !isEnabled
+
+        fun hasInterCache() = interCache.hasAds()
+
+        fun hasSplashCache() = openCache.hasAds()
+
+        fun shouldShowInter(): Boolean {
+            // A step below 2, including zero or a negative value, shows on every call and
+            // short-circuits before the modulo. Otherwise it shows only on multiples of the step.
+            // With step 3 and the count starting at 0, calls 0, 3 and 6 show.
+            val result = interStepShow < 2 || interShowCount % interStepShow == 0
+            // This is guarded separately because the log line runs even when the step is zero.
+            val remainder = if (interStepShow != 0) interShowCount % interStepShow else 0
+            AtGoUtil.logError("step:$interStepShow,count:$interShowCount,atGoInterShowCount % atGoInterStepShow:$remainder")
+            return result
+        }
+
+        fun canShow(adType: String, posBean: AdPlacement): Boolean {
+            return true
+        }
+
+        fun cacheInterstitialAd(function: () -> Unit) {
+            AtGoUtil.logErrorIf("开始缓存插页广告")
+            if (isDisabled()) {
+                AtGoUtil.logError("缓存【插页】，根据refer,开关没有打开")
+                function()
+                return
+            }
+            if (clickCount >= clickNum) {
+                AtGoUtil.logError("插页-点击个数到达上限,不缓存广告")
+                NetClient.helper.logMessage(EventKeys.interClickOut)
+                function()
+                return
+            }
+            if (!interCache.canCache()) {
+                function()
+                return
+            }
+            interCache.markLoading()
+            loadInterstitialAd(function)
+        }
+
+        private fun loadInterstitialAd(function: () -> Unit) {
+            val request = u6.e_2.a_2().d(loadRequestTimeout).c()
+            f7.a_2.b(context, interCache.adId, request, object : f7.b_2() {
+                override fun a(error: u6.l_2) {
+                    super.a(error)
+                    interCache.setAd(null)
+                    logCacheError("缓存插页失败", interCache.adId + error.c())
+                    function()
+                    NetClient.helper.reportError(interCache.adId, interKey, error.c())
+                }
+
+                override fun b(ad: f7.a_2) {
+                    super.b(ad)
+                    interCache.setAd(ad)
+                    logCacheError("缓存插页成功")
+                    function()
+                }
+            })
+        }
+
+        fun cacheNativeAd(function: () -> Unit) {
+            AtGoUtil.logErrorIf("开始缓存原生广告")
+            if (isDisabled()) {
+                AtGoUtil.logError("缓存【原生】，根据refer,开关没有打开")
+                function()
+                return
+            }
+            if (clickCount >= clickNum) {
+                AtGoUtil.logError("原生-点击个数到达上限,不缓存广告")
+                NetClient.helper.logMessage(EventKeys.nativeClickOut)
+                function()
+                return
+            }
+            // The daily native display cap is enforced here, before loading, not at display time,
+            // so an ad already cached can still be shown past the cap.
+            val i: Int = nativeShowCount
+            if (i >= nativeShowLimit) {
+                AtGoUtil.logError("原生-展示个数到达上限,不缓存广告,服务器配置 ${nativeShowLimit},sp配置:$i")
+                NetClient.helper.logMessage(EventKeys.nativeShowOut)
+                function()
+                return
+            }
+            if (!nativeCache.canCache()) {
+                function()
+                return
+            }
+            nativeCache.markLoading()
+            loadNativeAd(function)
+        }
+
+        private fun loadNativeAd(function: () -> Unit) {
+            val adLoader = d_2.a_2(context, nativeCache.adId).c { ad ->
+                nativeCache.setAd(ad)
+                logCacheError("缓存原生成功")
+                function()
+            }.e(object : u6.b_2() {
+                override fun l(error: u6.l_2) {
+                    super.l(error)
+                    nativeCache.setAd(null)
+                    logCacheError("缓存原生失败", error.c())
+                    function()
+                    NetClient.helper.reportError(nativeCache.adId, nativeKey, error.c())
+                }
+
+                override fun u0() {
+                    super.u0()
+                    AtGoUtil.logErrorIf("点击了原生广告")
+                    recordNativeClick()
+                }
+            }).f(j7.c_2.a_2().a()).a()
+            adLoader.a(u6.e_2.a_2().d(loadRequestTimeout).c())
+        }
+
+        private fun recordRevenue(adValue: u6.g_2) {
+            val logger = AppEventsLogger.newLogger(context)
+            // The value from b() is divided by 1,000,000, so 2,500,000 becomes 2.5. Dividing by a
+            // power of ten always terminates, so this exact BigDecimal division cannot throw for
+            // lack of a terminating result.
+            val dec = BigDecimal(adValue.b()).divide(BigDecimal(1000000f.toDouble()))
+            NetClient.helper.uploadRevenue(dec)
+            logAppsFlyerRevenue(adValue)
+            // Only this purchase event is filtered by priceFilter; the server upload and the
+            // AppsFlyer event above always receive the value. With the default 0.0 every
+            // non-negative value passes.
+            if (dec >= BigDecimal(priceFilter))
+                logger.logPurchase(dec, Currency.getInstance(adValue.a()))
+        }
+
+        /**
+         * The key carries the current local date, so each calendar day reads a fresh entry. A
+         * missing entry reads as "0", which resets the daily click count without any explicit
+         * clearing.
+         */
+        private val clickKey: String
+            get() {
+                val sdf = SimpleDateFormat("yyyy-MM-dd")
+                val date = Date(System.currentTimeMillis())
+                return "atGoClick_" + sdf.format(date)
+            }
+
+        private val clickCount: Int
+            get() {
+                val c: String = AtGoUtil.getPreference(clickKey) ?: "0"
+                return if (TextUtils.isEmpty(c)) 0 else c.toInt()
+            }
+
+        /**
+         * Read and write are separate steps. Two clicks recorded at once can both read the same
+         * count and store the same result.
+         */
+        private fun incrementClickCount() {
+            AtGoUtil.putPreference(clickKey, (clickCount + 1).toString())
+        }
+
+        private val nativeShowKey: String
+            get() {
+                val sdf = SimpleDateFormat("yyyy-MM-dd")
+                val date = Date(System.currentTimeMillis())
+                return "atGoNativeShow_" + sdf.format(date)
+            }
+
+        private val nativeShowCount: Int
+            get() {
+                val c: String = AtGoUtil.getPreference(nativeShowKey) ?: "0"
+                return if (TextUtils.isEmpty(c)) 0 else c.toInt()
+            }
+
+        private fun incrementNativeShowCount() {
+            AtGoUtil.putPreference(nativeShowKey, (nativeShowCount + 1).toString())
+        }
+
+        fun logConfig() {
+            StringBuilder().run {
+                append("open ${AtGoUtil.encryptAes("")}")
+                append("inter ${AtGoUtil.encryptAes("")}")
+                append("native ${AtGoUtil.encryptAes("")}")
+            }
+
+            /*正式id*/
+            openCache.adId = AtGoUtil.decryptAes("H85qFWR4IFPkOlwWGnt513M03UYkiLyv4jsVsZ2zeBHj641e4oWCQFNXIjGyGVqp")
+            interCache.adId = AtGoUtil.decryptAes("H85qFWR4IFPkOlwWGnt51w45saf+75kwv1bp5vVFAxcDNEIQH62AfMLwLuCtxb+1")
+            nativeCache.adId = AtGoUtil.decryptAes("H85qFWR4IFPkOlwWGnt517Xo6QXec5aR5bKriP527/uJYC+g12W4momGYjP9XUdg")
+            AtGoUtil.logErrorIf("正式容器Id,openId:${openCache.adId}\ninterBox:${interCache.adId}\nnativeBox:${nativeCache.adId}")
+            resetState()
+            AtGoUtil.logErrorIf("容器Id,openId:${openCache.adId}\ninterBox:${interCache.adId}\nnativeBox:${nativeCache.adId}")
+        }
+
+        private fun resetState() {
+        }
+
+        fun loadRemoteConfig() {
+            // With no remote list, every field keeps its current value.
+            if (AtApp.proInfoList == null) return
+            try {
+                // The remote value is in seconds: "20" gives 20000 ms. A missing key uses the
+                // default, and an unparsable value falls to the catch with the same default.
+                loadRequestTimeout = (readRemoteConfig("loadRequestOutTime")?.toInt() ?: 15) * 1000
+            } catch (e: Exception) {
+                loadRequestTimeout = 15000
+            }
+            try {
+                interCacheType = readRemoteConfig("atGoInterCacheType") ?: "1"
+            } catch (e: Exception) {
+                interCacheType = "1"
+            }
+            try {
+                interStepShow = readRemoteConfig("atGoInterStepShow")?.toInt() ?: 1
+            } catch (e: Exception) {
+                interStepShow = 1
+            }
+            try {
+                ouMenJumpStep = readRemoteConfig("atGoOuMenStep")?.toInt() ?: 8
+            } catch (e: Exception) {
+                ouMenJumpStep = 8
+            }
+            try {
+                clickNum = readRemoteConfig("atGoClickNum")?.toInt() ?: 3
+            } catch (e: Exception) {
+                clickNum = 3
+            }
+            try {
+                // When absent or unparsable this becomes 6, not the initial 8.
+                nativeShowLimit = readRemoteConfig("atGoNativeShowNum")?.toInt() ?: 6
+            } catch (e: Exception) {
+                nativeShowLimit = 6
+            }
+            try {
+                // The remote value is seconds, turned into milliseconds: 8 gives 8000L.
+                nativeRefreshTime = ((readRemoteConfig("atGoNaRefTime")?.toInt() ?: 8) * 1000).toLong()
+            } catch (e: Exception) {
+                nativeRefreshTime = 8000L
+            }
+            try {
+                cacheBeforeOpenClose = readRemoteConfig("atGOIsCacheNativeInterBeforeOpenClose") ?: "1"
+            } catch (e: Exception) {
+                cacheBeforeOpenClose = "1"
+            }
+            try {
+                priceFilter = readRemoteConfig("priceFilterValue")?.toDouble() ?: 0.0
+            } catch (e: Exception) {
+                priceFilter = 0.0
+            }
+            val result = "ouMenJumpStep:$ouMenJumpStep\nloadRequestOutTime:$loadRequestTimeout\natGoInterCacheType:$interCacheType\natGoInterStepShow:$interStepShow\natGoClickNum:${clickNum}\natGoNativeShowNum:${nativeShowLimit}\natGoNaRefTime:$nativeRefreshTime\natGOIsCacheNativeInterBeforeOpenClose:$cacheBeforeOpenClose\n"
+            AtGoUtil.logErrorIf("服务器配置:$result")
+        }
+
+        private fun readRemoteConfig(field: String): String? {
+            val remoteConfig: List<AtGoProInfoBean.ProInfoDataBean.ProInfoDetailBean.ProInfoListBean.ProInfoSubItemBean.ProInfoResultBean.ProInfoAppBean.ProInfoConfigBean>? = AtApp.proInfoList
+            if (remoteConfig != null) {
+                for (it: AtGoProInfoBean.ProInfoDataBean.ProInfoDetailBean.ProInfoListBean.ProInfoSubItemBean.ProInfoResultBean.ProInfoAppBean.ProInfoConfigBean in remoteConfig) {
+                    // The first entry whose key matches wins; later duplicates are ignored.
+                    if (TextUtils.equals(it.getConfigKey(), field)) {
+                        return it.getConfigValue()
+                    }
+                }
+            }
+            return null
+        }
+
+        private fun logAppsFlyerRevenue(adValue: u6.g_2) {
+            val logger = AppsFlyerLib.getInstance()
+            val dec = BigDecimal(adValue.b()).divide(BigDecimal(1000000f.toDouble()))
+            // The currency code from a() is passed through Currency.getInstance, so an unknown
+            // code throws here before any event is sent.
+            val symbol = Currency.getInstance(adValue.a()).currencyCode.toString()
+            val map: MutableMap<String, Any> = LinkedHashMap<String, Any>()
+            map[AFInAppEventParameterName.CURRENCY] = symbol
+            map[AFInAppEventParameterName.REVENUE] = dec.toString()
+            logger.logEvent(context, AFInAppEventType.PURCHASE, map)
+        }
+    }
+}

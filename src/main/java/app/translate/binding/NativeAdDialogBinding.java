@@ -1,0 +1,82 @@
+package app.translate.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ScrollView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.ads.nativetemplates.TemplateView;
+import com.ittans.itfi.translate.R;
+
+public class NativeAdDialogBinding extends NativeAdDialogBaseBinding {
+
+    /**
+     * Six ids take slots 1 to 6; slot 0 is the root. The at_native_ad id is also mapped in
+     * AtNativeCardBinding, but each class keeps its own map, so the slots don't clash.
+     */
+    public static final SparseIntArray viewIdIndexMap;
+
+    static {
+        viewIdIndexMap = new SparseIntArray();
+        viewIdIndexMap.put(R.ViewIds.scrollview, 1);
+        viewIdIndexMap.put(R.ViewIds.iv1, 2);
+        viewIdIndexMap.put(R.ViewIds.iv2, 3);
+        viewIdIndexMap.put(R.ViewIds.iv3, 4);
+        viewIdIndexMap.put(R.ViewIds.at_native_ad, 5);
+        viewIdIndexMap.put(R.ViewIds.iv_close, 6);
+    }
+
+    // non-zero while bindings are pending
+    public long dirtyFlags = -1L;
+    @NonNull
+    public final ConstraintLayout rootLayout;
+
+    public NativeAdDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        // Size 7 is the six mapped ids plus the root.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, viewIdIndexMap));
+    }
+
+    public NativeAdDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Casts follow the base parameter order: the ad view is slot 5, the close icon slot 6 and
+        // the scroll view slot 1.
+        super(bindingComponent, root, 0
+                , (TemplateView) bindings[5]
+                , (ImageView) bindings[2]
+                , (ImageView) bindings[3]
+                , (ImageView) bindings[4]
+                , (ImageView) bindings[6]
+                , (ScrollView) bindings[1]
+        );
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        setRootTag(root);
+        // Last, so every field is set before r() is called.
+        setDirtyAndRebind();
+    }
+
+    @Override
+    public void h() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean l() {
+        synchronized (this) {
+            // True until h() clears it, since the field starts at -1.
+            return dirtyFlags != 0;
+        }
+    }
+
+    public void setDirtyAndRebind() {
+        synchronized (this) {
+            dirtyFlags = 1;
+        }
+        r();
+    }
+
+}

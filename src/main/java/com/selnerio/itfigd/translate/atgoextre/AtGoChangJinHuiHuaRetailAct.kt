@@ -1,0 +1,234 @@
+package com.selnerio.itfigd.translate.atgoextre
+
+import android.content.Context
+import android.content.Intent
+import android.graphics.BitmapFactory
+import android.speech.tts.UtteranceProgressListener
+import android.view.KeyEvent
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.viewpager.widget.ViewPager
+import adcache.AdCacheManager
+import adcache.AdSlots
+import app.translate.adapter.IndicatorAdapter
+import app.translate.adapter.PicPagerAdapter
+import app.translate.binding.ViewPagerBaseBinding
+import com.google.android.ads.nativetemplates.TemplateView
+import com.ittans.itfi.translate.R
+import com.selnerio.itfigd.translate.atgoutils.AtGoUtil
+import com.selnerio.itfigd.translate.atmodal.AtCollectionModal
+import com.selnerio.itfigd.translate.atmodal.AtIndicatorModal
+import com.selnerio.itfigd.translate.atmodal.AtPicModal.BasePicBean
+import constants.ItemKeys
+import constants.TypeKeys
+import base.BaseActivity
+import java.util.Timer
+import java.util.TimerTask
+
+/**
+ * 图片：图片详情页
+ */
+class AtGoChangJinHuiHuaRetailAct : BaseActivity<ViewPagerBaseBinding>(R.layout.at_layout_chang_jin_details) {
+    // 当前页面跨入
+    private var currentBean: BasePicBean? = null
+    private var collectionModal: AtCollectionModal? = null
+    var currentPage = 0
+
+    // 图片信息
+    private var picList: List<String>? = null
+
+    var timer = Timer()
+
+    val picAdapter: PicPagerAdapter by lazy {
+        PicPagerAdapter(currentActivity(), arrayListOf())
+    }
+    val indicatorAdapter by lazy {
+        IndicatorAdapter(currentActivity(), arrayListOf())
+    }
+
+    override fun adTemplateView(): TemplateView {
+        return binding.atNativeAd
+    }
+
+    override fun initView() {
+        // The bean must be read first because every later step uses it. Indicators are filled
+        // before the pager so that page-change callbacks find their items.
+        readBeanExtra()
+        bindTitle()
+        updateCollectIcon()
+        bindClicks()
+        setupIndicators()
+        setupPager()
+        setupBanner()
+    }
+
+    override fun showNativeAd() {
+        super.showNativeAd()
+        AdCacheManager.showNative(AdSlots.getNaDialogDetail(), binding.atNativeAd)
+    }
+
+    override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            closeWithInterstitial()
+            return true
+        }
+        return super.onKeyDown(keyCode, event)
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // A cancelled Timer cannot schedule again, so onResume builds a new one.
+        timer.cancel()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        timer = Timer()
+        timer.schedule(object : TimerTask() {
+            override fun run() {
+                // TimerTask runs on a background thread, so the page change is posted to the UI
+                // thread. It fires at once, then every 1000 ms.
+                runOnUiThread {
+                    val size = picList?.size ?: 0
+                    // Skipping when there are no pictures also avoids modulo by zero.
+                    if (size == 0) return@runOnUiThread
+                    // currentPage % size wraps the pages. With 3 pictures, ticks 0..5 show pages
+                    // 0,1,2,0,1,2.
+                    binding.viewPager.setCurrentItem(currentPage % size)
+                    currentPage++
+                }
+            }
+        }, 0, 1000)
+    }
+
+    fun bindClicks() {
+        binding.textIcon.setOnClickListener {
+            currentBean?.let { bean ->
+                AtGoChangJinHuiHuaRetailCopyAct.start(currentActivity(), bean)
+            }
+        }
+        binding.speakIcon.setOnClickListener {
+            if (AtGoUtil.launchNextFeature(currentActivity())) return@setOnClickListener
+            // The icon shows "playing" before speak is called. SpeechProgressListener resets it on
+            // done or error.
+            binding.speakIcon.setBackgroundResource(R.drawable.at_icon_player_voice)
+            speaker()?.speak("en", currentBean?.pic_dia.toString(), SpeechProgressListener(act = this))
+        }
+        binding.atTitleWeight.setOnShareListener {
+            val index = binding.viewPager.currentItem
+            val value = picAdapter.getItems()[index]
+            val open = currentActivity().resources.assets.open("pics/${value.plus("@1x.webp")}")
+            val bitmap = BitmapFactory.decodeStream(open)
+            val shareFile = AtGoUtil.saveBitmapToCache(bitmap)
+            AtGoUtil.shareFile(currentActivity(), shareFile, "image/*")
+        }
+        binding.likeIcon.setOnClickListener {
+            if (AtGoUtil.launchNextFeature(currentActivity())) return@setOnClickListener
+            // This toggles the favourite. A new entry is stamped with the current time, an
+            // existing one is removed by pic_id, and then the stored state is set to the flipped
+            // value.
+            val connected = AtGoUtil.isCollected(currentBean?.pic_id)
+            if (!connected) {
+                collectionModal =
+                    AtCollectionModal(System.currentTimeMillis(), "", "", "", "", TypeKeys.getTypeHuaTiKey(), currentBean)
+                AtGoUtil.addCollection(collectionModal!!)
+                binding.likeIcon.setBackgroundResource(R.drawable.at_icon_collection_select_v2)
+            } else {
+                AtGoUtil.deleteCollectionByPicId(collectionModal?.content?.pic_id)
+                binding.likeIcon.setBackgroundResource(R.drawable.at_icon_collection_un_select_v2)
+            }
+            //更新当前图片的收藏状态值
+            AtGoUtil.updateConnectState(currentBean?.pic_id, !connected)
+        }
+        binding.atTitleWeight.setOnBackListener { closeWithInterstitial() }
+    }
+
+    fun readBeanExtra() {
+        // 图片信息
+        currentBean = intent.getSerializableExtra(ItemKeys.getHuaTiItemKey()) as? BasePicBean
+    }
+
+    fun updateCollectIcon() {
+        val connected = AtGoUtil.isCollected(currentBean?.pic_id)
+        if (connected) binding.likeIcon.setBackgroundResource(R.drawable.at_icon_collection_select_v2) else binding.likeIcon.setBackgroundResource(
+            R.drawable.at_icon_collection_un_select_v2
+        )
+    }
+
+    fun bindTitle() {
+        val titleWeight = binding.atTitleWeight
+        AtGoUtil.setTitleByCategory(titleWeight, currentBean?.pic_type.toString())
+    }
+
+    fun setupBanner() {
+        AdCacheManager.showInterstitial(AdSlots.getInDialogDetail(), this@AtGoChangJinHuiHuaRetailAct) { afterInterstitial() }
+    }
+
+    fun setupIndicators() {
+        val manager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
+        binding.indicatorList.layoutManager = manager
+        binding.indicatorList.adapter = indicatorAdapter
+        //添加数据
+        val dataList = currentBean?.pic_pic?.split(",")?.map {
+            AtIndicatorModal(false)
+        } as ArrayList<AtIndicatorModal>?
+        if ((dataList?.size ?: 0) > 0) {
+            dataList?.get(0)?.select = true
+        }
+        if (dataList != null) {
+            indicatorAdapter.getItems().addAll(dataList)
+            indicatorAdapter.h()
+        }
+    }
+
+    fun setupPager() {
+        binding.viewPager.adapter = picAdapter
+        //添加数据
+        picList = currentBean?.pic_pic?.split(",")
+        picList?.let {
+            picAdapter.getItems().addAll(it)
+            picAdapter.i()
+        }
+        binding.viewPager.b(object : ViewPager.j {
+            override fun a(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
+            override fun b(position: Int) {}
+            override fun c(position: Int) {
+                // All indicators are cleared, then the one for the selected page is marked. The
+                // modulo keeps the index inside the indicator list.
+                indicatorAdapter.getItems().forEach {
+                    it.select = false
+                }
+                indicatorAdapter.getItems()[position % indicatorAdapter.getItems().size].select = true
+                indicatorAdapter.h()
+            }
+        })
+    }
+
+    private fun closeWithInterstitial() {
+        AdCacheManager.showInterstitial(AdSlots.getInDialogDetailReturn(), this)
+        finish()
+    }
+
+    private class SpeechProgressListener(val act: AtGoChangJinHuiHuaRetailAct) :
+        UtteranceProgressListener() {
+        override fun onStart(utteranceId: String?) {
+            act.binding.speakIcon.setBackgroundResource(R.drawable.at_icon_player_voice)
+        }
+
+        override fun onDone(utteranceId: String?) {
+            act.binding.speakIcon.setBackgroundResource(R.drawable.at_icon_un_player_voice)
+        }
+
+        override fun onError(utteranceId: String?) {
+            act.binding.speakIcon.setBackgroundResource(R.drawable.at_icon_un_player_voice)
+        }
+    }
+
+    companion object {
+        fun start(context: Context, bean: BasePicBean?) {
+            val intent = Intent(context, AtGoChangJinHuiHuaRetailAct::class.java)
+            // The bean may be null, and then the detail screen shows no pictures or indicators.
+            intent.putExtra(ItemKeys.getHuaTiItemKey(), bean)
+            context.startActivity(intent)
+        }
+    }
+}

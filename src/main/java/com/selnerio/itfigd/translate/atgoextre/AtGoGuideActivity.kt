@@ -1,0 +1,208 @@
+package com.selnerio.itfigd.translate.atgoextre
+
+import android.content.Context
+import android.content.Intent
+import android.text.TextUtils
+import android.view.KeyEvent
+import com.google.android.ads.nativetemplates.TemplateView
+import adcache.AdCacheManager
+import adcache.AdSlots
+import com.ittans.itfi.translate.R
+import com.selnerio.itfigd.translate.app.AtApp
+import app.net.NetClient
+import app.translate.ActivityTracker
+import app.translate.binding.ProgressLottieBaseBinding
+import com.selnerio.itfigd.translate.atgoutils.AtGoUtil
+import base.BaseActivity
+import constants.DelayConstants
+import constants.PrefKeys
+import consent.ConsentPlatform
+import consent.DebugSettings
+import consent.RequestError
+import consent.RequestParameters
+
+class AtGoGuideActivity : BaseActivity<ProgressLottieBaseBinding>(R.layout.at_go_guide_activity) {
+
+    private var launchTime: Long = DelayConstants.longDelay
+
+    companion object {
+        val typeKey: String = "atGoType"
+        val typeValue: String = "TYPE_B_TO_FRONT"
+        fun start(context: Context) {
+            val intent = Intent(context, AtGoGuideActivity::class.java)
+            intent.putExtra(typeKey, typeValue)
+            context.startActivity(intent)
+        }
+    }
+
+    override fun getNativeAdView(): TemplateView? = null
+    override fun initView() {
+        ActivityTracker.activities
+        AdCacheManager.instance.logConfig()
+        startFlow()
+        // Runs after startFlow so the progress bar uses the delay that the chosen branch set.
+        binding.progressWeight.startProgress(launchTime)
+    }
+    override fun onDestroy() {
+        super.onDestroy()
+        binding.progressWeight.release()
+    }
+    override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
+        // Back is swallowed so the launch flow cannot be cut short.
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            return true
+        }
+        return super.onKeyDown(keyCode, event)
+    }
+
+
+    private val loadTimeout: Long
+        get() = if (ActivityTracker.activityCount) 5000L else 15000L
+    private fun startFlow() {
+        // Only start() adds this marker; with it, every branch ends by finishing this activity
+        // instead of opening the main screen.
+        if (TextUtils.equals(intent.getStringExtra(typeKey), typeValue)) {
+            launchTime = DelayConstants.shortDelay
+            val adCache=AdCacheManager.instance
+            if (adCache.hasSplashCache()) {
+                runAfterDelay(launchTime) {
+                    AdCacheManager.instance.showSplashAd(this@AtGoGuideActivity){finish()}
+                }
+            } else if (adCache.hasInterCache()) {
+                runAfterDelay(launchTime) {
+                    AdCacheManager.instance.showInterstitialByType(AdSlots.inHomepage,this@AtGoGuideActivity){
+
+                    }
+                    // finish() is called right after requesting the interstitial, not from its
+                    // empty callback.
+                    finish()
+                }
+            } else {
+                launchTime=DelayConstants.mediumDelay
+                loadWithTimeout {
+                    showSplash()
+                    AdCacheManager.instance.showSplashAd(this@AtGoGuideActivity){finish()}
+                }
+            }
+        } else {
+            val adCache=AdCacheManager.instance
+            if (adCache.hasSplashCache()) {
+                launchTime = DelayConstants.shortDelay
+                runAfterDelay(launchTime) {
+                    AdCacheManager.instance.showSplashAd(this@AtGoGuideActivity){AtGoMainActivity.start(this@AtGoGuideActivity)}
+                }
+            }else if (adCache.hasInterCache()) {
+                launchTime = DelayConstants.shortDelay
+                runAfterDelay(launchTime) {
+                    AtGoMainActivity.start(this, fromExternal = true)
+                }
+            } else {
+                // Only a new install also caches interstitial and native ads, requests consent and
+                // fetches products once the splash step runs.
+                if (AtApp.speechLogger.isNewInstall) {
+                    launchTime = DelayConstants.longDelay
+                    loadWithTimeout {
+                        showSplash()
+                        AdCacheManager.instance.showSplashAd(this@AtGoGuideActivity){AtGoMainActivity.start(this@AtGoGuideActivity)}
+                        AdCacheManager.instance.cacheInterstitialAd {
+
+                        }
+                        AdCacheManager.instance.cacheNativeAd {
+
+                        }
+                        requestInAppReview()
+                        requestProductIfNone()
+                    }
+                    // Called immediately, so product preloading overlaps the splash wait.
+                    NetClient.helper.preloadProducts()
+                } else {
+                    launchTime = DelayConstants.longDelay
+                    loadWithTimeout {
+                        showSplash()
+                        AdCacheManager.instance.showSplashAd(this@AtGoGuideActivity){AtGoMainActivity.start(this@AtGoGuideActivity)}
+                    }
+                }
+            }
+        }
+    }
+
+
+    private fun showSplash() {
+        binding.progressWeight.finishProgress()
+    }
+
+    private fun requestInAppReview() {
+        // Consent is requested only until one success stores the flag; a failure stores nothing,
+        // so the next call asks again.
+        if (TextUtils.isEmpty(AtGoUtil.getPreference(PrefKeys.spOumenKey))){
+            // These debug settings apply to this consent request only.
+            val request= DebugSettings.Builder(this).setGeography(1).addTestDeviceId("370C10CA7BBD6D0052CA3ADF8377441E").build()
+            val params= RequestParameters.Builder().setDebugSettings(request).build()
+            ConsentPlatform.getConsentInfo(this).requestUpdate(this,params, {
+                onUpdateSuccess()
+            },{ error ->
+                onUpdateFailed(error)
+            })
+        }
+    }
+
+    private fun onUpdateSuccess() {
+        AtGoUtil.logDebug("欧盟 update success")
+        AtGoUtil.setPreference(PrefKeys.spOumenKey, "1")
+    }
+
+    private fun onUpdateFailed(error: RequestError) {
+        AtGoUtil.logError("欧盟 update failed")
+    }
+
+    private fun requestProductIfNone() {
+        if (AtApp.speechLogger.productData == null) {
+            NetClient.helper.requestProduct()
+        } else {
+            AtGoUtil.logError("内存中产品数据存在，不请求")
+        }
+    }
+
+    // Runs the action once the splash ad is cached (or the timeout passed) and at least 2 seconds have elapsed.
+    private fun loadWithTimeout(
+        action: () -> Unit,
+    ) {
+        // Action runs exactly once, from whichever callback completes the pair. If the cache is
+        // ready at 0.5 s, action runs at 2 s. If the cache never arrives, it runs at the later of
+        // 2 s and launchTime.
+        var cacheLoaded = false
+        var delayPassed = false
+        val complete = {
+            if (cacheLoaded && delayPassed) {
+                AtGoUtil.logDebug("nextFunc 执行")
+                action()
+            }
+        }
+        AdCacheManager.instance.cacheSplashAd {
+            AtGoUtil.logDebug("atGoLoadOpen-缓存开屏成功")
+            // Both this callback and the fallback timer may set the flag, so the guard stops a
+            // second completion.
+            if (!cacheLoaded) {
+                cacheLoaded = true
+                complete()
+            }
+        }
+        // The fallback uses launchTime, and it marks cacheLoaded even without a cached ad so the
+        // action still runs.
+        runAfterDelay(launchTime) {
+            AtGoUtil.logDebug("atGoLoadOpen-$loadTimeout 定时时间到了")
+            if (!cacheLoaded) {
+                cacheLoaded = true
+                complete()
+            }
+        }
+        runAfterDelay(2000L) {
+            AtGoUtil.logDebug("atGoLoadOpen-2秒时间到了")
+            // The minimum 2-second wait applies even when the cache arrives earlier.
+            delayPassed = true
+            complete()
+        }
+    }
+
+
+}

@@ -1,0 +1,100 @@
+package com.selnerio.itfigd.translate.atgoextre
+
+import android.content.Context
+import android.content.Intent
+import android.text.TextUtils
+import android.widget.Toast
+import base.BaseActivity
+import com.google.android.ads.nativetemplates.TemplateView
+import com.ittans.itfi.translate.R
+import com.selnerio.itfigd.translate.app.AtApp
+import com.selnerio.itfigd.translate.atgoutils.AtGoUtil
+import com.selnerio.itfigd.translate.atmodal.AtLangModal
+import constants.PrefKeys
+import constants.TranslationKeys
+import app.translate.binding.MainScreenBinding
+import app.translate.ActivityTracker
+import util.LanguageNames
+
+class AtSettingsAct:BaseActivity<MainScreenBinding>(R.layout.at_layout_settings_act) {
+
+    companion object {
+
+        fun start(context: Context) {
+            val intent = Intent(context, AtSettingsAct::class.java)
+            context.startActivity(intent)
+        }
+    }
+
+    /**
+     * This screen has no native ad slot.
+     */
+    override fun getNativeAdView(): TemplateView? = null
+
+    override fun initView() {
+        binding.titleWeight.setTitle(getLocalText(117));
+        binding.notificationText.setText(getLocalText(129))
+        binding.clearUpText.setText(getLocalText(130))
+
+        binding.versionText.setText("V" + AtGoUtil.getVersionName())
+        binding.languageText.setText(LanguageNames.getLangName(AtApp.language))
+
+        binding.languageContainer.setOnClickListener {
+            AtGoChooseLangAct.start(
+                getActivity(),
+                AtApp.language,
+                "",
+                TranslationKeys.typeLangChooseKey
+            )
+        }
+
+        binding.notificationBgIcon.setOnClickListener({
+            // An empty preference is stored as "1" with the unselect icon, and "1" is stored back
+            // as "" with the select icon.
+            val isEmpty = TextUtils.isEmpty(
+                AtGoUtil.getPreference(PrefKeys.notificationSwitchKey)
+            )
+            if (isEmpty) {
+                AtGoUtil.putPreference(PrefKeys.notificationSwitchKey, "1")
+                binding.switchIcon.setBackgroundResource(R.drawable.at_icon_unselect)
+            } else {
+                AtGoUtil.putPreference(PrefKeys.notificationSwitchKey, "")
+                binding.switchIcon.setBackgroundResource(R.drawable.at_icon_select)
+            }
+        })
+        binding.clearUpBackground.setOnClickListener {
+            AtGoUtil.clearCollections()
+            Toast.makeText(
+                getActivity(),
+                "Clear success!",
+                Toast.LENGTH_SHORT
+            ).show()
+        }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // Every result is treated as a language choice, whatever the codes. Without the extra,
+        // "en" is used.
+        val shortAr =
+            (data?.getSerializableExtra(AtGoChooseLangAct.landDataKey) as? AtLangModal)?.simpleName ?: "en"
+        binding.languageText.text = LanguageNames.getLangName(shortAr)
+
+        // Kept both in memory and in preferences so the choice survives the restart below.
+        AtApp.language= shortAr
+        AtGoUtil.putPreference(PrefKeys.languageSimpleKey, shortAr)
+        Toast.makeText(
+            getActivity(),
+            "restart",
+            Toast.LENGTH_SHORT
+        ).show()
+
+        // Restart from the guide screen so the new language takes effect
+        runAfterDelay(1000) {
+            // The stack is cleared first so the guide screen starts alone and every screen is
+            // rebuilt in the new language.
+            ActivityTracker.clearStack()
+            startActivity(Intent(getActivity(), AtGoGuideActivity::class.java))
+        }
+    }
+}
