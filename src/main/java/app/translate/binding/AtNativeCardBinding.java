@@ -7,6 +7,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.ads.nativetemplates.TemplateView;
@@ -28,34 +29,34 @@ public class AtNativeCardBinding extends AtNativeCardBaseBinding {
         viewIdIndexMap = new SparseIntArray();
         // Both topContainer2 and the root are ConstraintLayouts. Only this slot number, not the
         // type, tells them apart.
-        viewIdIndexMap.put(R.ViewIds.at_top_container, 1);
-        viewIdIndexMap.put(R.ViewIds.at_tv_i, 2);
-        viewIdIndexMap.put(R.ViewIds.at_iv_small_xinxin, 3);
-        viewIdIndexMap.put(R.ViewIds.rl_jump_collect, 4);
-        viewIdIndexMap.put(R.ViewIds.at_iv_text_bg, 5);
-        viewIdIndexMap.put(R.ViewIds.at_iv_san_jiao, 6);
-        viewIdIndexMap.put(R.ViewIds.at_tv_text_title, 7);
-        viewIdIndexMap.put(R.ViewIds.at_tv_text_desc, 8);
-        viewIdIndexMap.put(R.ViewIds.at_iv_yellow_people, 9);
-        viewIdIndexMap.put(R.ViewIds.at_view1, 10);
-        viewIdIndexMap.put(R.ViewIds.at_iv_yun, 11);
-        viewIdIndexMap.put(R.ViewIds.at_view2, 12);
-        viewIdIndexMap.put(R.ViewIds.at_iv_vr_bg, 13);
-        viewIdIndexMap.put(R.ViewIds.at_view3, 14);
-        viewIdIndexMap.put(R.ViewIds.at_tv_ar_title, 15);
-        viewIdIndexMap.put(R.ViewIds.at_tv_ar_desc, 16);
-        viewIdIndexMap.put(R.ViewIds.at_iv_voice_bg, 17);
-        viewIdIndexMap.put(R.ViewIds.at_view4, 18);
-        viewIdIndexMap.put(R.ViewIds.at_tv_voice_title, 19);
-        viewIdIndexMap.put(R.ViewIds.at_tv_voice_desc, 20);
-        viewIdIndexMap.put(R.ViewIds.at_language, 21);
-        viewIdIndexMap.put(R.ViewIds.at_iv_travel, 22);
-        viewIdIndexMap.put(R.ViewIds.at_tv_travel_title, 23);
-        viewIdIndexMap.put(R.ViewIds.at_iv_work, 24);
-        viewIdIndexMap.put(R.ViewIds.at_tv_work_title, 25);
-        viewIdIndexMap.put(R.ViewIds.at_iv_read, 26);
-        viewIdIndexMap.put(R.ViewIds.at_tv_read_title, 27);
-        viewIdIndexMap.put(R.ViewIds.at_native_ad, 28);
+        viewIdIndexMap.put(R.id.at_top_container, 1);
+        viewIdIndexMap.put(R.id.at_tv_i, 2);
+        viewIdIndexMap.put(R.id.at_iv_small_xinxin, 3);
+        viewIdIndexMap.put(R.id.rl_jump_collect, 4);
+        viewIdIndexMap.put(R.id.at_iv_text_bg, 5);
+        viewIdIndexMap.put(R.id.at_iv_san_jiao, 6);
+        viewIdIndexMap.put(R.id.at_tv_text_title, 7);
+        viewIdIndexMap.put(R.id.at_tv_text_desc, 8);
+        viewIdIndexMap.put(R.id.at_iv_yellow_people, 9);
+        viewIdIndexMap.put(R.id.at_view1, 10);
+        viewIdIndexMap.put(R.id.at_iv_yun, 11);
+        viewIdIndexMap.put(R.id.at_view2, 12);
+        viewIdIndexMap.put(R.id.at_iv_vr_bg, 13);
+        viewIdIndexMap.put(R.id.at_view3, 14);
+        viewIdIndexMap.put(R.id.at_tv_ar_title, 15);
+        viewIdIndexMap.put(R.id.at_tv_ar_desc, 16);
+        viewIdIndexMap.put(R.id.at_iv_voice_bg, 17);
+        viewIdIndexMap.put(R.id.at_view4, 18);
+        viewIdIndexMap.put(R.id.at_tv_voice_title, 19);
+        viewIdIndexMap.put(R.id.at_tv_voice_desc, 20);
+        viewIdIndexMap.put(R.id.at_language, 21);
+        viewIdIndexMap.put(R.id.at_iv_travel, 22);
+        viewIdIndexMap.put(R.id.at_tv_travel_title, 23);
+        viewIdIndexMap.put(R.id.at_iv_work, 24);
+        viewIdIndexMap.put(R.id.at_tv_work_title, 25);
+        viewIdIndexMap.put(R.id.at_iv_read, 26);
+        viewIdIndexMap.put(R.id.at_tv_read_title, 27);
+        viewIdIndexMap.put(R.id.at_native_ad, 28);
     }
 
     public AtNativeCardBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -101,22 +102,22 @@ public class AtNativeCardBinding extends AtNativeCardBaseBinding {
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        // Runs last, so all fields, including rootLayout, are set before r() is called.
+        // Runs last, so all fields, including rootLayout, are set before requestRebind() is called.
         setDirtyAndRebind();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized (this) {
-            // Resets the pending flag under the same lock that l() and setDirtyAndRebind take.
+            // Resets the pending flag under the same lock that hasPendingBindings() and setDirtyAndRebind take.
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
-            // Reports true until h() runs, since the field starts at -1 and setDirtyAndRebind sets
+            // Reports true until executeBindings() runs, since the field starts at -1 and setDirtyAndRebind sets
             // it to 1.
             return dirtyFlags != 0;
         }
@@ -124,11 +125,26 @@ public class AtNativeCardBinding extends AtNativeCardBaseBinding {
 
     public void setDirtyAndRebind() {
         synchronized (this) {
-            // Any non-zero value counts as pending; 1 is written here. r() is called only after
+            // Any non-zero value counts as pending; 1 is written here. requestRebind() is called only after
             // the lock is released.
             dirtyFlags = 1;
         }
-        r();
+        requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        setDirtyAndRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
     }
 
 }

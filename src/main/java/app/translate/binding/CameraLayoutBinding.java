@@ -3,9 +3,10 @@ package app.translate.binding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.ittans.itfi.translate.R.ViewIds;
+import com.ittans.itfi.translate.R;
 
 @SuppressWarnings("all")
 public class CameraLayoutBinding extends CameraLayoutBindingBase {
@@ -17,12 +18,12 @@ public class CameraLayoutBinding extends CameraLayoutBindingBase {
 
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(ViewIds.at_title_weight, 1);
-        sViewsWithIds.put(ViewIds.preview_view, 2);
-        sViewsWithIds.put(ViewIds.at_default_pic, 3);
-        sViewsWithIds.put(ViewIds.at_iv_camera, 4);
-        sViewsWithIds.put(ViewIds.at_lang_weight, 5);
-        sViewsWithIds.put(ViewIds.at_no_camera_weight, 6);
+        sViewsWithIds.put(R.id.at_title_weight, 1);
+        sViewsWithIds.put(R.id.preview_view, 2);
+        sViewsWithIds.put(R.id.at_default_pic, 3);
+        sViewsWithIds.put(R.id.at_iv_camera, 4);
+        sViewsWithIds.put(R.id.at_lang_weight, 5);
+        sViewsWithIds.put(R.id.at_no_camera_weight, 6);
     }
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
@@ -47,14 +48,14 @@ public class CameraLayoutBinding extends CameraLayoutBindingBase {
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
-        // This comes last, once all views are in place. It sets bit 0, so l() returns true until
-        // h() runs.
+        // This comes last, once all views are in place. It sets bit 0, so hasPendingBindings() returns true until
+        // executeBindings() runs.
         invalidateAll();
     }
 
     // Nothing is bound in this layout; executing only clears the dirty flags.
     @Override
-    public void h() {
+    public void executeBindings() {
         // The same lock guards every read and write of mDirtyFlags.
         synchronized (this) {
             mDirtyFlags = 0L;
@@ -65,11 +66,11 @@ public class CameraLayoutBinding extends CameraLayoutBindingBase {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Any set bit counts as pending, including the all-ones starting value.
             if (mDirtyFlags != 0) {
@@ -81,4 +82,14 @@ public class CameraLayoutBinding extends CameraLayoutBindingBase {
 
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
 }

@@ -3,9 +3,10 @@ package app.translate.binding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.ittans.itfi.translate.R.ViewIds;
+import com.ittans.itfi.translate.R;
 
 @SuppressWarnings("all")
 public class CollectionDetailLayoutBinding extends CollectionDetailLayoutBindingBase {
@@ -17,10 +18,10 @@ public class CollectionDetailLayoutBinding extends CollectionDetailLayoutBinding
 
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(ViewIds.at_title_weight, 1);
-        sViewsWithIds.put(ViewIds.at_view, 2);
-        sViewsWithIds.put(ViewIds.at_got_collection_details, 3);
-        sViewsWithIds.put(ViewIds.at_native_ad, 4);
+        sViewsWithIds.put(R.id.at_title_weight, 1);
+        sViewsWithIds.put(R.id.at_view, 2);
+        sViewsWithIds.put(R.id.at_got_collection_details, 3);
+        sViewsWithIds.put(R.id.at_native_ad, 4);
     }
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
@@ -48,7 +49,7 @@ public class CollectionDetailLayoutBinding extends CollectionDetailLayoutBinding
 
     // Nothing is bound in this layout; executing only clears the dirty flags.
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
@@ -56,14 +57,14 @@ public class CollectionDetailLayoutBinding extends CollectionDetailLayoutBinding
 
     public void invalidateAll() {
         synchronized (this) {
-            // Bit 0 alone marks the binding dirty until h() clears it.
+            // Bit 0 alone marks the binding dirty until executeBindings() clears it.
             mDirtyFlags = 0x1L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -74,4 +75,14 @@ public class CollectionDetailLayoutBinding extends CollectionDetailLayoutBinding
 
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
 }

@@ -3,9 +3,10 @@ package app.translate.binding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.ittans.itfi.translate.R.ViewIds;
+import com.ittans.itfi.translate.R;
 
 @SuppressWarnings("all")
 public class CollectionLayoutBinding extends CollectionLayoutBindingBase {
@@ -17,9 +18,9 @@ public class CollectionLayoutBinding extends CollectionLayoutBindingBase {
 
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(ViewIds.at_title_weight, 1);
-        sViewsWithIds.put(ViewIds.at_native_ad, 2);
-        sViewsWithIds.put(ViewIds.at_rv_collection, 3);
+        sViewsWithIds.put(R.id.at_title_weight, 1);
+        sViewsWithIds.put(R.id.at_native_ad, 2);
+        sViewsWithIds.put(R.id.at_rv_collection, 3);
     }
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
@@ -45,7 +46,7 @@ public class CollectionLayoutBinding extends CollectionLayoutBindingBase {
 
     // Nothing is bound in this layout; executing only clears the dirty flags.
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
@@ -53,14 +54,14 @@ public class CollectionLayoutBinding extends CollectionLayoutBindingBase {
 
     public void invalidateAll() {
         synchronized (this) {
-            // A single bit is enough because the layout binds no values, and h() only resets it.
+            // A single bit is enough because the layout binds no values, and executeBindings() only resets it.
             mDirtyFlags = 0x1L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -71,4 +72,14 @@ public class CollectionLayoutBinding extends CollectionLayoutBindingBase {
 
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
 }

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.ittans.itfi.translate.R;
 
@@ -16,10 +17,10 @@ public class LangSwitchBinding extends LangSwitchBaseBinding {
 
   static {
     viewIdIndexMap = new SparseIntArray();
-    viewIdIndexMap.put(R.ViewIds.at_iv_bg_lang, 1);
-    viewIdIndexMap.put(R.ViewIds.at_iv_chage_lang, 2);
-    viewIdIndexMap.put(R.ViewIds.at_tv_first, 3);
-    viewIdIndexMap.put(R.ViewIds.at_tv_second, 4);
+    viewIdIndexMap.put(R.id.at_iv_bg_lang, 1);
+    viewIdIndexMap.put(R.id.at_iv_chage_lang, 2);
+    viewIdIndexMap.put(R.id.at_tv_first, 3);
+    viewIdIndexMap.put(R.id.at_tv_second, 4);
   }
 
   // non-zero while bindings are pending
@@ -46,19 +47,19 @@ public class LangSwitchBinding extends LangSwitchBaseBinding {
     this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
     setRootTag(root);
-    // Last, so r() is called only after every field is set.
+    // Last, so requestRebind() is called only after every field is set.
     setDirtyAndRebind();
   }
 
   @Override
-  public void h() {
+  public void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0L;
     }
   }
 
   @Override
-  public boolean l() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         return dirtyFlags != 0;
     }
@@ -68,7 +69,22 @@ public class LangSwitchBinding extends LangSwitchBaseBinding {
     synchronized(this) {
         dirtyFlags = 1;
     }
-    r();
+    requestRebind();
+  }
+
+  @Override
+  public void invalidateAll() {
+    setDirtyAndRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return true;
   }
 
 }

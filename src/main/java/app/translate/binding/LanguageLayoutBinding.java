@@ -3,9 +3,10 @@ package app.translate.binding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.ittans.itfi.translate.R.ViewIds;
+import com.ittans.itfi.translate.R;
 
 @SuppressWarnings("all")
 public class LanguageLayoutBinding extends LangChangeBaseBinding {
@@ -18,11 +19,11 @@ public class LanguageLayoutBinding extends LangChangeBaseBinding {
 
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(ViewIds.at_title_weight, 1);
-        sViewsWithIds.put(ViewIds.at_view, 2);
-        sViewsWithIds.put(ViewIds.at_native_ad, 3);
-        sViewsWithIds.put(ViewIds.at_change_lang, 4);
-        sViewsWithIds.put(ViewIds.rv_lang, 5);
+        sViewsWithIds.put(R.id.at_title_weight, 1);
+        sViewsWithIds.put(R.id.at_view, 2);
+        sViewsWithIds.put(R.id.at_native_ad, 3);
+        sViewsWithIds.put(R.id.at_change_lang, 4);
+        sViewsWithIds.put(R.id.rv_lang, 5);
     }
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
@@ -52,8 +53,8 @@ public class LanguageLayoutBinding extends LangChangeBaseBinding {
 
     // Nothing is bound in this layout; executing only clears the dirty flags.
     @Override
-    public void h() {
-        // It uses the same lock as invalidateAll and l(), so writes to mDirtyFlags are visible
+    public void executeBindings() {
+        // It uses the same lock as invalidateAll and hasPendingBindings(), so writes to mDirtyFlags are visible
         // across threads.
         synchronized (this) {
             mDirtyFlags = 0L;
@@ -62,15 +63,15 @@ public class LanguageLayoutBinding extends LangChangeBaseBinding {
 
     public void invalidateAll() {
         synchronized (this) {
-            // Only bit 0 is used. Any nonzero value makes l() report pending work until h() clears
+            // Only bit 0 is used. Any nonzero value makes hasPendingBindings() report pending work until executeBindings() clears
             // it.
             mDirtyFlags = 0x1L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -81,4 +82,14 @@ public class LanguageLayoutBinding extends LangChangeBaseBinding {
 
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
 }

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.ittans.itfi.translate.R;
 
@@ -16,9 +17,9 @@ public class LeftRightBinding extends LeftRightBaseBinding {
 
   static {
     viewIdIndexMap = new SparseIntArray();
-    viewIdIndexMap.put(R.ViewIds.at_iv_bg, 1);
-    viewIdIndexMap.put(R.ViewIds.at_tv_left, 2);
-    viewIdIndexMap.put(R.ViewIds.at_tv_right, 3);
+    viewIdIndexMap.put(R.id.at_iv_bg, 1);
+    viewIdIndexMap.put(R.id.at_tv_left, 2);
+    viewIdIndexMap.put(R.id.at_tv_right, 3);
   }
 
   // non-zero while bindings are pending
@@ -48,14 +49,14 @@ public class LeftRightBinding extends LeftRightBaseBinding {
   }
 
   @Override
-  public void h() {
+  public void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0L;
     }
   }
 
   @Override
-  public boolean l() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         return dirtyFlags != 0;
     }
@@ -63,10 +64,25 @@ public class LeftRightBinding extends LeftRightBaseBinding {
 
   public void setDirtyAndRebind() {
     synchronized(this) {
-        // Any non-zero value means pending. r() is called after the lock is released.
+        // Any non-zero value means pending. requestRebind() is called after the lock is released.
         dirtyFlags = 1;
     }
-    r();
+    requestRebind();
+  }
+
+  @Override
+  public void invalidateAll() {
+    setDirtyAndRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return true;
   }
 
 }

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.ScrollView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.ads.nativetemplates.TemplateView;
@@ -21,12 +22,12 @@ public class NativeAdDialogBinding extends NativeAdDialogBaseBinding {
 
     static {
         viewIdIndexMap = new SparseIntArray();
-        viewIdIndexMap.put(R.ViewIds.scrollview, 1);
-        viewIdIndexMap.put(R.ViewIds.iv1, 2);
-        viewIdIndexMap.put(R.ViewIds.iv2, 3);
-        viewIdIndexMap.put(R.ViewIds.iv3, 4);
-        viewIdIndexMap.put(R.ViewIds.at_native_ad, 5);
-        viewIdIndexMap.put(R.ViewIds.iv_close, 6);
+        viewIdIndexMap.put(R.id.scrollview, 1);
+        viewIdIndexMap.put(R.id.iv1, 2);
+        viewIdIndexMap.put(R.id.iv2, 3);
+        viewIdIndexMap.put(R.id.iv3, 4);
+        viewIdIndexMap.put(R.id.at_native_ad, 5);
+        viewIdIndexMap.put(R.id.iv_close, 6);
     }
 
     // non-zero while bindings are pending
@@ -53,21 +54,21 @@ public class NativeAdDialogBinding extends NativeAdDialogBaseBinding {
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        // Last, so every field is set before r() is called.
+        // Last, so every field is set before requestRebind() is called.
         setDirtyAndRebind();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
-            // True until h() clears it, since the field starts at -1.
+            // True until executeBindings() clears it, since the field starts at -1.
             return dirtyFlags != 0;
         }
     }
@@ -76,7 +77,22 @@ public class NativeAdDialogBinding extends NativeAdDialogBaseBinding {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        r();
+        requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        setDirtyAndRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
     }
 
 }

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -19,8 +20,8 @@ public class PagerIndicatorBinding extends PagerIndicatorBaseBinding {
 
     static {
         viewIdIndexMap = new SparseIntArray();
-        viewIdIndexMap.put(R.ViewIds.at_view_pager, 1);
-        viewIdIndexMap.put(R.ViewIds.at_rv_indicator, 2);
+        viewIdIndexMap.put(R.id.at_view_pager, 1);
+        viewIdIndexMap.put(R.id.at_rv_indicator, 2);
     }
 
     // non-zero while bindings are pending
@@ -43,19 +44,19 @@ public class PagerIndicatorBinding extends PagerIndicatorBaseBinding {
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        // Last, so rootLayout and both views are set before r() is called.
+        // Last, so rootLayout and both views are set before requestRebind() is called.
         setDirtyAndRebind();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
@@ -63,10 +64,25 @@ public class PagerIndicatorBinding extends PagerIndicatorBaseBinding {
 
     public void setDirtyAndRebind() {
         synchronized (this) {
-            // Marks bindings pending; r() is called only after the lock is released.
+            // Marks bindings pending; requestRebind() is called only after the lock is released.
             dirtyFlags = 1;
         }
-        r();
+        requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        setDirtyAndRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
     }
 
 }

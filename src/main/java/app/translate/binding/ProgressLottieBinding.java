@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -19,8 +20,8 @@ public class ProgressLottieBinding extends ProgressLottieBaseBinding {
 
     static {
         viewIdIndexMap = new SparseIntArray();
-        viewIdIndexMap.put(R.ViewIds.at_lottie, 1);
-        viewIdIndexMap.put(R.ViewIds.at_go_progress, 2);
+        viewIdIndexMap.put(R.id.at_lottie, 1);
+        viewIdIndexMap.put(R.id.at_go_progress, 2);
     }
 
     // non-zero while bindings are pending
@@ -43,20 +44,20 @@ public class ProgressLottieBinding extends ProgressLottieBaseBinding {
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        // Runs after every field is assigned, so r() is called on a fully set binding.
+        // Runs after every field is assigned, so requestRebind() is called on a fully set binding.
         setDirtyAndRebind();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean l() {
-        // True from construction until h() clears it, since the field starts at -1.
+    public boolean hasPendingBindings() {
+        // True from construction until executeBindings() clears it, since the field starts at -1.
         synchronized (this) {
             return dirtyFlags != 0;
         }
@@ -66,7 +67,22 @@ public class ProgressLottieBinding extends ProgressLottieBaseBinding {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        r();
+        requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        setDirtyAndRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
     }
 
 }

@@ -3,9 +3,10 @@ package app.translate.binding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.ittans.itfi.translate.R.ViewIds;
+import com.ittans.itfi.translate.R;
 
 @SuppressWarnings("all")
 public class TransResultLayoutBinding extends TransResultLayoutBindingBase {
@@ -17,11 +18,11 @@ public class TransResultLayoutBinding extends TransResultLayoutBindingBase {
 
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(ViewIds.at_title_weight, 1);
-        sViewsWithIds.put(ViewIds.at_native_ad, 2);
-        sViewsWithIds.put(ViewIds.at_lang_weight, 3);
-        sViewsWithIds.put(ViewIds.at_trans_result_weight, 4);
-        sViewsWithIds.put(ViewIds.at_camera, 5);
+        sViewsWithIds.put(R.id.at_title_weight, 1);
+        sViewsWithIds.put(R.id.at_native_ad, 2);
+        sViewsWithIds.put(R.id.at_lang_weight, 3);
+        sViewsWithIds.put(R.id.at_trans_result_weight, 4);
+        sViewsWithIds.put(R.id.at_camera, 5);
     }
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
@@ -50,7 +51,7 @@ public class TransResultLayoutBinding extends TransResultLayoutBindingBase {
 
     // Nothing is bound in this layout; executing only clears the dirty flags.
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
@@ -58,16 +59,16 @@ public class TransResultLayoutBinding extends TransResultLayoutBindingBase {
 
     public void invalidateAll() {
         synchronized (this) {
-            // Only bit 0 is ever set here. l() treats any nonzero value as pending.
+            // Only bit 0 is ever set here. hasPendingBindings() treats any nonzero value as pending.
             mDirtyFlags = 0x1L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
-            // Stays true from construction until h() sets the flags to 0.
+            // Stays true from construction until executeBindings() sets the flags to 0.
             if (mDirtyFlags != 0) {
                 return true;
             }
@@ -77,4 +78,14 @@ public class TransResultLayoutBinding extends TransResultLayoutBindingBase {
 
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
 }

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.ittans.itfi.translate.R;
 
@@ -17,17 +18,17 @@ public class TranslateCardBinding extends TranslateCardBaseBinding {
 
   static {
     viewIdIndexMap = new SparseIntArray();
-    viewIdIndexMap.put(R.ViewIds.cl_top_container, 1);
-    viewIdIndexMap.put(R.ViewIds.at_tv_first_lang_title, 2);
-    viewIdIndexMap.put(R.ViewIds.at_rl_play_first, 3);
-    viewIdIndexMap.put(R.ViewIds.at_rl_copy_first, 4);
-    viewIdIndexMap.put(R.ViewIds.at_tv_first_lang_content, 5);
-    viewIdIndexMap.put(R.ViewIds.at_view_hen, 6);
-    viewIdIndexMap.put(R.ViewIds.at_tv_second_lang_title, 7);
-    viewIdIndexMap.put(R.ViewIds.at_rl_play_second, 8);
-    viewIdIndexMap.put(R.ViewIds.at_iv_play, 9);
-    viewIdIndexMap.put(R.ViewIds.at_rl_copy_second, 10);
-    viewIdIndexMap.put(R.ViewIds.at_tv_second_lang_content, 11);
+    viewIdIndexMap.put(R.id.cl_top_container, 1);
+    viewIdIndexMap.put(R.id.at_tv_first_lang_title, 2);
+    viewIdIndexMap.put(R.id.at_rl_play_first, 3);
+    viewIdIndexMap.put(R.id.at_rl_copy_first, 4);
+    viewIdIndexMap.put(R.id.at_tv_first_lang_content, 5);
+    viewIdIndexMap.put(R.id.at_view_hen, 6);
+    viewIdIndexMap.put(R.id.at_tv_second_lang_title, 7);
+    viewIdIndexMap.put(R.id.at_rl_play_second, 8);
+    viewIdIndexMap.put(R.id.at_iv_play, 9);
+    viewIdIndexMap.put(R.id.at_rl_copy_second, 10);
+    viewIdIndexMap.put(R.id.at_tv_second_lang_content, 11);
   }
 
   // non-zero while bindings are pending
@@ -63,20 +64,20 @@ public class TranslateCardBinding extends TranslateCardBaseBinding {
     this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
     setRootTag(root);
-    // Called last, so every field is assigned before r() runs.
+    // Called last, so every field is assigned before requestRebind() runs.
     setDirtyAndRebind();
   }
 
   @Override
-  public void h() {
+  public void executeBindings() {
     synchronized(this) {
-        // Clears the pending flag under the same lock that l() and setDirtyAndRebind take.
+        // Clears the pending flag under the same lock that hasPendingBindings() and setDirtyAndRebind take.
         dirtyFlags = 0L;
     }
   }
 
   @Override
-  public boolean l() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         // Already true before the constructor sets 1, because the field starts at -1.
         return dirtyFlags != 0;
@@ -85,10 +86,25 @@ public class TranslateCardBinding extends TranslateCardBaseBinding {
 
   public void setDirtyAndRebind() {
     synchronized(this) {
-        // The flag is written under the lock, but r() is called only after the lock is released.
+        // The flag is written under the lock, but requestRebind() is called only after the lock is released.
         dirtyFlags = 1;
     }
-    r();
+    requestRebind();
+  }
+
+  @Override
+  public void invalidateAll() {
+    setDirtyAndRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return true;
   }
 
 }

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -101,5 +102,20 @@ public class TranslateResultBindingImpl extends TranslateResultBinding {
         synchronized(this) { dirtyFlags = 0b1L; }
         // Request Rebind
         requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        markDirtyAndRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
     }
 }

@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 import app.translate.binding.AtNativeCardBinding;
@@ -342,5 +343,53 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // No layout has a case in this form, so a mapped layout with a tagged first view also gets
     // null, just as an unmapped one does.
     return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  // No layout declares a variable, so there are no BR ids to name.
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(26);
+
+    static {
+      sKeys.put("layout/ai_go_activity_main_0", com.ittans.itfi.translate.R.layout.ai_go_activity_main);
+      sKeys.put("layout/at_go_guide_activity_0", com.ittans.itfi.translate.R.layout.at_go_guide_activity);
+      sKeys.put("layout/at_go_language_change_0", com.ittans.itfi.translate.R.layout.at_go_language_change);
+      sKeys.put("layout/at_go_no_camera_permission_0", com.ittans.itfi.translate.R.layout.at_go_no_camera_permission);
+      sKeys.put("layout/at_go_no_permission_0", com.ittans.itfi.translate.R.layout.at_go_no_permission);
+      sKeys.put("layout/at_go_progress_layout_0", com.ittans.itfi.translate.R.layout.at_go_progress_layout);
+      sKeys.put("layout/at_go_title_layout_0", com.ittans.itfi.translate.R.layout.at_go_title_layout);
+      sKeys.put("layout/at_layout_chang_jin_0", com.ittans.itfi.translate.R.layout.at_layout_chang_jin);
+      sKeys.put("layout/at_layout_chang_jin_copy_details_0", com.ittans.itfi.translate.R.layout.at_layout_chang_jin_copy_details);
+      sKeys.put("layout/at_layout_chang_jin_details_0", com.ittans.itfi.translate.R.layout.at_layout_chang_jin_details);
+      sKeys.put("layout/at_layout_choose_lang_0", com.ittans.itfi.translate.R.layout.at_layout_choose_lang);
+      sKeys.put("layout/at_layout_collection_act_0", com.ittans.itfi.translate.R.layout.at_layout_collection_act);
+      sKeys.put("layout/at_layout_collection_detail_act_0", com.ittans.itfi.translate.R.layout.at_layout_collection_detail_act);
+      sKeys.put("layout/at_layout_collection_detail_weight_0", com.ittans.itfi.translate.R.layout.at_layout_collection_detail_weight);
+      sKeys.put("layout/at_layout_hua_ti_weight_0", com.ittans.itfi.translate.R.layout.at_layout_hua_ti_weight);
+      sKeys.put("layout/at_layout_language_weight_0", com.ittans.itfi.translate.R.layout.at_layout_language_weight);
+      sKeys.put("layout/at_layout_pic_look_0", com.ittans.itfi.translate.R.layout.at_layout_pic_look);
+      sKeys.put("layout/at_layout_settings_act_0", com.ittans.itfi.translate.R.layout.at_layout_settings_act);
+      sKeys.put("layout/at_layout_text_translate_0", com.ittans.itfi.translate.R.layout.at_layout_text_translate);
+      sKeys.put("layout/at_layout_text_translate_result_0", com.ittans.itfi.translate.R.layout.at_layout_text_translate_result);
+      sKeys.put("layout/at_layout_tranlate_weight_0", com.ittans.itfi.translate.R.layout.at_layout_tranlate_weight);
+      sKeys.put("layout/at_layout_voice_tranlate_weight_0", com.ittans.itfi.translate.R.layout.at_layout_voice_tranlate_weight);
+      sKeys.put("layout/at_layout_voice_translate_0", com.ittans.itfi.translate.R.layout.at_layout_voice_translate);
+      sKeys.put("layout/at_layout_voice_translate_result_0", com.ittans.itfi.translate.R.layout.at_layout_voice_translate_result);
+      sKeys.put("layout/at_layout_vr_translate_0", com.ittans.itfi.translate.R.layout.at_layout_vr_translate);
+      sKeys.put("layout/at_layout_vr_translate_result_0", com.ittans.itfi.translate.R.layout.at_layout_vr_translate_result);
+    }
   }
 }
