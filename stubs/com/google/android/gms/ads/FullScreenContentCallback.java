@@ -1,0 +1,13 @@
+// Stand-in for Google Mobile Ads' FullScreenContentCallback: what a shown full-screen ad reports.
+package com.google.android.gms.ads;
+
+public abstract class FullScreenContentCallback {
+    public void onAdClicked() {
+    }
+
+    public void onAdDismissedFullScreenContent() {
+    }
+
+    public void onAdFailedToShowFullScreenContent(AdError error) {
+    }
+}
