@@ -1,8 +1,10 @@
 package coroutines.internal
 
-import coroutines.context.BaseContextKey
 import java.io.Closeable
+import kotlin.coroutines.AbstractCoroutineContextKey
+import kotlinx.coroutines.CoroutineDispatcher
 
+@OptIn(ExperimentalStdlibApi::class)
 internal abstract class CloseableDispatcher : CoroutineDispatcher(),
     Closeable {
 
@@ -10,7 +12,7 @@ internal abstract class CloseableDispatcher : CoroutineDispatcher(),
      * Key for [CloseableDispatcher] instance in the coroutine context.
      */
     companion object Key :
-        BaseContextKey<CoroutineDispatcher, CloseableDispatcher>(CoroutineDispatcher.Key, {
+        AbstractCoroutineContextKey<CoroutineDispatcher, CloseableDispatcher>(CoroutineDispatcher.Key, {
             /**
              * Any other dispatcher maps to null, so a lookup by this key does not match it.
              */

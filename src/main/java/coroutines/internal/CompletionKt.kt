@@ -1,12 +1,13 @@
 package coroutines.internal
 
-import coroutines.context.Resumable
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CancellableContinuation
 
 /**
  * Turns a completion state back into a [Result].
  */
 @Suppress("UNCHECKED_CAST")
-fun <T> unwrapResult(state: Any?, continuation: Resumable<in T>): Result<T> =
+fun <T> unwrapResult(state: Any?, continuation: Continuation<in T>): Result<T> =
     if (state is CompletedExceptionally)
         /**
          * Only CompletedExceptionally becomes a failure; any other state is cast to T unchecked,

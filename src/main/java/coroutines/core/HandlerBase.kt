@@ -1,0 +1,6 @@
+package coroutines.core
+
+/**
+ * Common base of the cancellation handlers.
+ */
+public abstract class HandlerBase

@@ -1,0 +1,6 @@
+package coroutines.internal
+
+/**
+ * Completion state of a computation that failed with [cause].
+ */
+internal class CompletedExceptionally(@JvmField val cause: Throwable)

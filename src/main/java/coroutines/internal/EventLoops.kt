@@ -1,0 +1,8 @@
+package coroutines.internal
+
+internal object EventLoops {
+
+    private class QueueEventLoop : EventLoop()
+
+    fun createEventLoop(): EventLoop = QueueEventLoop()
+}

@@ -1,0 +1,8 @@
+package coroutines.internal
+
+/**
+ * Accepts tasks to run.
+ */
+internal interface Scheduler {
+    fun schedule(task: Runnable)
+}
