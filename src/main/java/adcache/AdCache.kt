@@ -29,18 +29,18 @@ class AdCache<T>(
     //是否可以开始缓存
     fun canCache(): Boolean {
         if (TextUtils.isEmpty(adId)) {
-            AtGoUtil.log("$type,$adId adId为空，不缓存广告")
-            NetClient.log("$type adId is null")
+            AtGoUtil.logDebug("$type,$adId adId为空，不缓存广告")
+            NetClient.logMessage("$type adId is null")
             return false
         }
         //广告可用，不更新广告
         if (isAvailable()) {
-            AtGoUtil.log("$type,$adId 广告有效，不缓存广告")
+            AtGoUtil.logDebug("$type,$adId 广告有效，不缓存广告")
             return false
         }
         //广告正在更新，不缓存广告
         if (loading) {
-            AtGoUtil.log("$type,$adId 广告正在缓存中，不缓存广告")
+            AtGoUtil.logDebug("$type,$adId 广告正在缓存中，不缓存广告")
             return false
         }
         return true
@@ -60,7 +60,7 @@ class AdCache<T>(
     fun setAd(ad: T?) {
         // A null ad still clears loading, so a failed load lets canCache() return true again.
         if (ad == null) {
-            AtGoUtil.log("$type" + "添加的广告为null")
+            AtGoUtil.logDebug("$type" + "添加的广告为null")
 
             ads.clear()
             loading = false
@@ -76,7 +76,7 @@ class AdCache<T>(
 
     fun markLoading() {
         loading = true
-        AdLogger.log("$type 正在请求中")
+        AtGoUtil.logDebug("$type 正在请求中")
     }
 
     fun hasAds() = !ads.isEmpty()

@@ -12,15 +12,26 @@ import com.appsflyer.AFInAppEventParameterName
 import com.appsflyer.AFInAppEventType
 import com.appsflyer.AppsFlyerLib
 import com.facebook.appevents.AppEventsLogger
+import com.google.android.ads.nativetemplates.NativeTemplateStyle
 import com.google.android.ads.nativetemplates.TemplateView
 import com.google.android.gms.ads.AdActivity
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.AdLoader
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdValue
+import com.google.android.gms.ads.FullScreenContentCallback
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.appopen.AppOpenAd
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
+import com.google.android.gms.ads.nativead.NativeAd
+import com.google.android.gms.ads.nativead.NativeAdOptions
 import com.selnerio.itfigd.translate.app.AtApp
 import com.selnerio.itfigd.translate.atgoextre.AtGoGuideActivity
 import com.selnerio.itfigd.translate.atgomodal.AtGoProInfoBean
 import com.selnerio.itfigd.translate.atgoutils.AtGoUtil
 import constants.EventKeys
-import j7.b_2
-import u6.d_2
 import java.math.BigDecimal
 import java.text.SimpleDateFormat
 import java.util.Currency
@@ -38,9 +49,9 @@ class AdCacheManager {
         val interKey = "inter"
         val openKey = "open"
 
-        val nativeCache = AdCache<b_2>(nativeKey, 1)
-        val interCache = AdCache<f7.a_2>(interKey, 1)
-        val openCache = AdCache<w6.a_2>(openKey, 4)
+        val nativeCache = AdCache<NativeAd>(nativeKey, 1)
+        val interCache = AdCache<InterstitialAd>(interKey, 1)
+        val openCache = AdCache<AppOpenAd>(openKey, 4)
         var loadRequestTimeout = 15000
         var interCacheType = "1"
         var interShowCount = 0
@@ -53,7 +64,7 @@ class AdCacheManager {
         var priceFilter = 0.0
 
         fun cacheSplashAd(function: () -> Unit) {
-            AtGoUtil.logErrorIf("开始缓存开屏广告")
+            AtGoUtil.打印("开始缓存开屏广告")
             if (isDisabled()) {
                 AtGoUtil.logError("缓存【开屏】，根据refer,开关没有打开")
                 function()
@@ -63,7 +74,7 @@ class AdCacheManager {
             // hanging when caching is refused.
             if (clickCount >= clickNum) {
                 AtGoUtil.logError("开屏-点击个数到达上限,不缓存广告")
-                NetClient.helper.logMessage(EventKeys.openClickOut)
+                NetClient.logMessage(EventKeys.getOpenClickOut())
                 function()
                 return
             }
@@ -79,21 +90,21 @@ class AdCacheManager {
 
         private fun loadSplashAd(function: () -> Unit) {
             val adId = openCache.adId
-            val request = u6.e_2.a_2().d(loadRequestTimeout).c()
-            w6.a_2.b(context, adId, request, 1, object : w6.a_2.a_3() {
-                override fun a(error: u6.l_2) {
-                    super.a(error)
+            val request = AdRequest.Builder().setHttpTimeoutMillis(loadRequestTimeout).build()
+            AppOpenAd.load(context, adId, request, AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, object : AppOpenAd.AppOpenAdLoadCallback() {
+                override fun onAdFailedToLoad(error: LoadAdError) {
+                    super.onAdFailedToLoad(error)
                     openCache.setAd(null)
-                    logCacheError("缓存开屏失败", error.c())
+                    logCacheError("缓存开屏失败", error.message)
                     // function runs before the error report, so the caller continues whether or
                     // not reporting succeeds.
                     function()
-                    NetClient.helper.reportError(openCache.adId, openKey, error.c())
+                    NetClient.reportError(openCache.adId, openKey, error.message)
 
                 }
 
-                override fun b(ad: w6.a_2) {
-                    super.b(ad)
+                override fun onAdLoaded(ad: AppOpenAd) {
+                    super.onAdLoaded(ad)
                     openCache.setAd(ad)
                     logCacheError("缓存开屏成功")
                     function()
@@ -106,11 +117,11 @@ class AdCacheManager {
             // always logged.
             if (!TextUtils.isEmpty(errorMsg)) AtGoUtil.logError("$str $errorMsg")
             val result = "$str\n${openCache}\n${interCache}\n${nativeCache}"
-            AtGoUtil.logInfo(result)
+            AtGoUtil.logDebug(result)
         }
 
         fun showInterstitial(posBean: AdPlacement, activity: Activity, function: (Boolean) -> Unit) {
-            AtGoUtil.logInfo("开始展示插页广告 $posBean")
+            AtGoUtil.logDebug("开始展示插页广告 $posBean")
             // A cached splash ad is shown in place of the interstitial
             if (hasSplashCache()) {
                 showSplashAd(activity) { function(true) }
@@ -130,34 +141,34 @@ class AdCacheManager {
                 function(true)
                 return
             }
-            val ad: f7.a_2? = interCache.take()
+            val ad: InterstitialAd? = interCache.take()
             if (ad == null) {
                 AtGoUtil.logError("从插页中取出来的插页广告为null，插页广告不展示")
                 function(true)
                 return
             }
-            ad.c(object : u6.k_2() {
-                override fun a() {
-                    super.a()
-                    AtGoUtil.logErrorIf("点击了插页广告")
+            ad.fullScreenContentCallback = object : FullScreenContentCallback() {
+                override fun onAdClicked() {
+                    super.onAdClicked()
+                    AtGoUtil.打印("点击了插页广告")
                     // An interstitial click counts toward the shared daily click cap and also
                     // triggers a splash cache attempt.
                     recordInterClick(posBean)
                     cacheSplashAd {}
                 }
 
-                override fun b() {
-                    super.b()
+                override fun onAdDismissedFullScreenContent() {
+                    super.onAdDismissedFullScreenContent()
                     var isGuideActivityOnTop = false
                     // The last entry in activityList is treated as the top of the stack.
-                    if (ActivityTracker.activityList.size > 0)
-                        isGuideActivityOnTop = ActivityTracker.activityList[ActivityTracker.activityList.size - 1].javaClass.simpleName == AtGoGuideActivity::class.java.simpleName
+                    if (ActivityTracker.getActivityList().size > 0)
+                        isGuideActivityOnTop = ActivityTracker.getActivityList()[ActivityTracker.getActivityList().size - 1].javaClass.simpleName == AtGoGuideActivity::class.java.simpleName
                     var isAdActivityOnTop = false
                     // This also returns false when the interstitial's AdActivity still sits
                     // directly above the guide screen.
-                    if (ActivityTracker.activityList.size > 1 && ActivityTracker.activityList[ActivityTracker.activityList.size - 1].javaClass.simpleName == AdActivity::class.java.simpleName && ActivityTracker.activityList[ActivityTracker.activityList.size - 2].javaClass.simpleName == AtGoGuideActivity::class.java.simpleName)
+                    if (ActivityTracker.getActivityList().size > 1 && ActivityTracker.getActivityList()[ActivityTracker.getActivityList().size - 1].javaClass.simpleName == AdActivity::class.java.simpleName && ActivityTracker.getActivityList()[ActivityTracker.getActivityList().size - 2].javaClass.simpleName == AtGoGuideActivity::class.java.simpleName)
                         isAdActivityOnTop = true
-                    AtGoUtil.logErrorIf("activity:${activity.javaClass.simpleName},栈中所有的页面:${ActivityTracker.describeActivities()},flag1:$isGuideActivityOnTop,flag2:$isAdActivityOnTop")
+                    AtGoUtil.打印("activity:${activity.javaClass.simpleName},栈中所有的页面:${ActivityTracker.describeActivities()},flag1:$isGuideActivityOnTop,flag2:$isAdActivityOnTop")
                     if (isGuideActivityOnTop || isAdActivityOnTop) {
                         AtGoUtil.logError("插页广告不在栈顶，关闭插页不需要缓存")
                         function(false)
@@ -166,23 +177,23 @@ class AdCacheManager {
                     function(true)
                 }
 
-                override fun c(error: u6.a_2) {
-                    super.c(error)
+                override fun onAdFailedToShowFullScreenContent(error: AdError) {
+                    super.onAdFailedToShowFullScreenContent(error)
                     AtGoUtil.logError("显示插页广告失败：${error}")
                     function(true)
                 }
-            })
-            ad.f(activity)
+            }
+            ad.show(activity)
             logCacheError("显示插页广告成功")
-            NetClient.helper.reportClick(interCache.adId, interKey, posBean)
-            ad.e { adValue -> recordRevenue(adValue) }
+            NetClient.reportClick(interCache.adId, interKey, posBean)
+            ad.setOnPaidEventListener { adValue -> recordRevenue(adValue) }
         }
 
         /**
          * disAct runs after the interstitial flow ends, including every path where no ad is shown.
          */
         fun showInterstitialByType(posBean: AdPlacement, activity: Activity, disAct: () -> Unit = {}) {
-            AtGoUtil.logErrorIf("插页消耗补充时机:${interCacheType}")
+            AtGoUtil.打印("插页消耗补充时机:${interCacheType}")
             // Type "1" refills the interstitial cache right after the show call, without waiting
             // for dismissal. Type "2" refills only when the callback reports true. Any other value
             // shows nothing and never calls disAct.
@@ -198,26 +209,26 @@ class AdCacheManager {
                         cacheInterstitialAd {}
                 }
             } else {
-                NetClient.helper.logMessage(EventKeys.interCatchTypeOut)
+                NetClient.logMessage(EventKeys.getInterCatchTypeOut())
             }
         }
 
         fun showNativeAd(posBean: AdPlacement, view: TemplateView) {
             val pos = posBean.pos
-            AtGoUtil.logInfo("开始展示原生广告$posBean")
+            AtGoUtil.logDebug("开始展示原生广告$posBean")
             val b = canShow(nativeKey, posBean)
             if (!b) return
-            val ad: b_2? = nativeCache.take()
-            view.setStyles(d6.a_2.a_3().b(ColorDrawable(Color.TRANSPARENT)).a())
+            val ad: NativeAd? = nativeCache.take()
+            view.setStyles(NativeTemplateStyle.Builder().withMainBackgroundColor(ColorDrawable(Color.TRANSPARENT)).build())
             // The view is given the result even when it is null. The display count and report
             // happen only for a real ad.
-            view.f(ad, pos)
+            view.setNativeAd(ad, pos)
             if (ad != null) {
-                NetClient.helper.reportClick(nativeCache.adId, nativeKey, posBean)
+                NetClient.reportClick(nativeCache.adId, nativeKey, posBean)
                 incrementNativeShowCount()
                 logCacheError("显示原生广告成功")
             }
-            ad?.i { adValue -> recordRevenue(adValue) }
+            ad?.setOnPaidEventListener { adValue -> recordRevenue(adValue) }
         }
 
         /**
@@ -230,7 +241,7 @@ class AdCacheManager {
         }
 
         fun showSplashAd(activity: Activity, action: (Boolean) -> Unit) {
-            AtGoUtil.logInfo("开始展示开屏广告")
+            AtGoUtil.logDebug("开始展示开屏广告")
             if (!AtGoUtil.isAppInForeground(activity)) {
                 AtGoUtil.logError("展示开屏,在后台，不展示开屏")
                 // Being in the background reports false. An empty cache below reports true, so
@@ -238,21 +249,21 @@ class AdCacheManager {
                 action(false)
                 return
             }
-            val ad: w6.a_2? = openCache.take()
+            val ad: AppOpenAd? = openCache.take()
             if (ad == null) {
                 AtGoUtil.logError("从容器中取出来的开屏广告位null")
                 action(true)
                 return
             }
-            ad.c(object : u6.k_2() {
-                override fun a() {
-                    super.a()
-                    AtGoUtil.logErrorIf("点击了开屏广告")
+            ad.fullScreenContentCallback = object : FullScreenContentCallback() {
+                override fun onAdClicked() {
+                    super.onAdClicked()
+                    AtGoUtil.打印("点击了开屏广告")
                     recordSplashClick()
                 }
 
-                override fun b() {
-                    super.b()
+                override fun onAdDismissedFullScreenContent() {
+                    super.onAdDismissedFullScreenContent()
                     // true is reported only when ActivityTracker.isAdActivityOnTop() holds at
                     // dismissal; a failed show also reports true.
                     if (ActivityTracker.isAdActivityOnTop()) {
@@ -263,38 +274,38 @@ class AdCacheManager {
                     action(false)
                 }
 
-                override fun c(error: u6.a_2) {
-                    super.c(error)
+                override fun onAdFailedToShowFullScreenContent(error: AdError) {
+                    super.onAdFailedToShowFullScreenContent(error)
                     AtGoUtil.logError("开屏展示失败，原因：${error}")
                     action(true)
                 }
-            })
-            ad.e(activity)
+            }
+            ad.show(activity)
             logCacheError("显示开屏广告成功")
-            NetClient.helper.reportClick(openCache.adId, openKey, AdSlots.nowOpen)
-            ad.d { adValue -> recordRevenue(adValue) }
+            NetClient.reportClick(openCache.adId, openKey, AdSlots.nowOpen)
+            ad.setOnPaidEventListener { adValue -> recordRevenue(adValue) }
         }
 
         private fun recordInterClick(posBean: AdPlacement) {
-            NetClient.helper.reportPosition(interCache.adId, interKey, posBean)
+            NetClient.reportPosition(interCache.adId, interKey, posBean)
             incrementClickCount()
         }
 
         private fun recordNativeClick() {
-            val topActivity: BaseActivity? = ActivityTracker.getTopActivity()
+            val topActivity: BaseActivity<*>? = ActivityTracker.getTopActivity()
             // The position comes from the top activity's template view. An empty position is
             // logged but still reported.
-            val pos: String = topActivity?.getTemplateView()?.getPos() ?: ""
+            val pos: String = topActivity?.getNativeAdView()?.getPos() ?: ""
             if (TextUtils.isEmpty(pos)) {
                 AtGoUtil.logError("获取的原生广告的位置为空")
             }
-            NetClient.helper.reportPosition(nativeCache.adId, nativeKey, AdPlacement(pos, ""))
+            NetClient.reportPosition(nativeCache.adId, nativeKey, AdPlacement(pos, ""))
             incrementClickCount()
             cacheSplashAd {}
         }
 
         private fun recordSplashClick() {
-            NetClient.helper.reportPosition(openCache.adId, openKey, AdSlots.nowOpen)
+            NetClient.reportPosition(openCache.adId, openKey, AdSlots.nowOpen)
             incrementClickCount()
         }
 
@@ -320,7 +331,7 @@ class AdCacheManager {
         }
 
         fun cacheInterstitialAd(function: () -> Unit) {
-            AtGoUtil.logErrorIf("开始缓存插页广告")
+            AtGoUtil.打印("开始缓存插页广告")
             if (isDisabled()) {
                 AtGoUtil.logError("缓存【插页】，根据refer,开关没有打开")
                 function()
@@ -328,7 +339,7 @@ class AdCacheManager {
             }
             if (clickCount >= clickNum) {
                 AtGoUtil.logError("插页-点击个数到达上限,不缓存广告")
-                NetClient.helper.logMessage(EventKeys.interClickOut)
+                NetClient.logMessage(EventKeys.getInterClickOut())
                 function()
                 return
             }
@@ -341,18 +352,18 @@ class AdCacheManager {
         }
 
         private fun loadInterstitialAd(function: () -> Unit) {
-            val request = u6.e_2.a_2().d(loadRequestTimeout).c()
-            f7.a_2.b(context, interCache.adId, request, object : f7.b_2() {
-                override fun a(error: u6.l_2) {
-                    super.a(error)
+            val request = AdRequest.Builder().setHttpTimeoutMillis(loadRequestTimeout).build()
+            InterstitialAd.load(context, interCache.adId, request, object : InterstitialAdLoadCallback() {
+                override fun onAdFailedToLoad(error: LoadAdError) {
+                    super.onAdFailedToLoad(error)
                     interCache.setAd(null)
-                    logCacheError("缓存插页失败", interCache.adId + error.c())
+                    logCacheError("缓存插页失败", interCache.adId + error.message)
                     function()
-                    NetClient.helper.reportError(interCache.adId, interKey, error.c())
+                    NetClient.reportError(interCache.adId, interKey, error.message)
                 }
 
-                override fun b(ad: f7.a_2) {
-                    super.b(ad)
+                override fun onAdLoaded(ad: InterstitialAd) {
+                    super.onAdLoaded(ad)
                     interCache.setAd(ad)
                     logCacheError("缓存插页成功")
                     function()
@@ -361,7 +372,7 @@ class AdCacheManager {
         }
 
         fun cacheNativeAd(function: () -> Unit) {
-            AtGoUtil.logErrorIf("开始缓存原生广告")
+            AtGoUtil.打印("开始缓存原生广告")
             if (isDisabled()) {
                 AtGoUtil.logError("缓存【原生】，根据refer,开关没有打开")
                 function()
@@ -369,7 +380,7 @@ class AdCacheManager {
             }
             if (clickCount >= clickNum) {
                 AtGoUtil.logError("原生-点击个数到达上限,不缓存广告")
-                NetClient.helper.logMessage(EventKeys.nativeClickOut)
+                NetClient.logMessage(EventKeys.getNativeClickOut())
                 function()
                 return
             }
@@ -378,7 +389,7 @@ class AdCacheManager {
             val i: Int = nativeShowCount
             if (i >= nativeShowLimit) {
                 AtGoUtil.logError("原生-展示个数到达上限,不缓存广告,服务器配置 ${nativeShowLimit},sp配置:$i")
-                NetClient.helper.logMessage(EventKeys.nativeShowOut)
+                NetClient.logMessage(EventKeys.getNativeShowOut())
                 function()
                 return
             }
@@ -391,41 +402,41 @@ class AdCacheManager {
         }
 
         private fun loadNativeAd(function: () -> Unit) {
-            val adLoader = d_2.a_2(context, nativeCache.adId).c { ad ->
+            val adLoader = AdLoader.Builder(context, nativeCache.adId).forNativeAd { ad ->
                 nativeCache.setAd(ad)
                 logCacheError("缓存原生成功")
                 function()
-            }.e(object : u6.b_2() {
-                override fun l(error: u6.l_2) {
-                    super.l(error)
+            }.withAdListener(object : AdListener() {
+                override fun onAdFailedToLoad(error: LoadAdError) {
+                    super.onAdFailedToLoad(error)
                     nativeCache.setAd(null)
-                    logCacheError("缓存原生失败", error.c())
+                    logCacheError("缓存原生失败", error.message)
                     function()
-                    NetClient.helper.reportError(nativeCache.adId, nativeKey, error.c())
+                    NetClient.reportError(nativeCache.adId, nativeKey, error.message)
                 }
 
-                override fun u0() {
-                    super.u0()
-                    AtGoUtil.logErrorIf("点击了原生广告")
+                override fun onAdClicked() {
+                    super.onAdClicked()
+                    AtGoUtil.打印("点击了原生广告")
                     recordNativeClick()
                 }
-            }).f(j7.c_2.a_2().a()).a()
-            adLoader.a(u6.e_2.a_2().d(loadRequestTimeout).c())
+            }).withNativeAdOptions(NativeAdOptions.Builder().build()).build()
+            adLoader.loadAd(AdRequest.Builder().setHttpTimeoutMillis(loadRequestTimeout).build())
         }
 
-        private fun recordRevenue(adValue: u6.g_2) {
+        private fun recordRevenue(adValue: AdValue) {
             val logger = AppEventsLogger.newLogger(context)
-            // The value from b() is divided by 1,000,000, so 2,500,000 becomes 2.5. Dividing by a
+            // valueMicros is divided by 1,000,000, so 2,500,000 becomes 2.5. Dividing by a
             // power of ten always terminates, so this exact BigDecimal division cannot throw for
             // lack of a terminating result.
-            val dec = BigDecimal(adValue.b()).divide(BigDecimal(1000000f.toDouble()))
-            NetClient.helper.uploadRevenue(dec)
+            val dec = BigDecimal(adValue.valueMicros).divide(BigDecimal(1000000f.toDouble()))
+            NetClient.uploadRevenue(dec)
             logAppsFlyerRevenue(adValue)
             // Only this purchase event is filtered by priceFilter; the server upload and the
             // AppsFlyer event above always receive the value. With the default 0.0 every
             // non-negative value passes.
             if (dec >= BigDecimal(priceFilter))
-                logger.logPurchase(dec, Currency.getInstance(adValue.a()))
+                logger.logPurchase(dec, Currency.getInstance(adValue.currencyCode))
         }
 
         /**
@@ -442,7 +453,7 @@ class AdCacheManager {
 
         private val clickCount: Int
             get() {
-                val c: String = AtGoUtil.getPreference(clickKey) ?: "0"
+                val c: String = AtGoUtil.获取(clickKey) ?: "0"
                 return if (TextUtils.isEmpty(c)) 0 else c.toInt()
             }
 
@@ -451,7 +462,7 @@ class AdCacheManager {
          * count and store the same result.
          */
         private fun incrementClickCount() {
-            AtGoUtil.putPreference(clickKey, (clickCount + 1).toString())
+            AtGoUtil.保存(clickKey, (clickCount + 1).toString())
         }
 
         private val nativeShowKey: String
@@ -463,28 +474,28 @@ class AdCacheManager {
 
         private val nativeShowCount: Int
             get() {
-                val c: String = AtGoUtil.getPreference(nativeShowKey) ?: "0"
+                val c: String = AtGoUtil.获取(nativeShowKey) ?: "0"
                 return if (TextUtils.isEmpty(c)) 0 else c.toInt()
             }
 
         private fun incrementNativeShowCount() {
-            AtGoUtil.putPreference(nativeShowKey, (nativeShowCount + 1).toString())
+            AtGoUtil.保存(nativeShowKey, (nativeShowCount + 1).toString())
         }
 
         fun logConfig() {
             StringBuilder().run {
-                append("open ${AtGoUtil.encryptAes("")}")
-                append("inter ${AtGoUtil.encryptAes("")}")
-                append("native ${AtGoUtil.encryptAes("")}")
+                append("open ${AtGoUtil.aesEncrypt("")}")
+                append("inter ${AtGoUtil.aesEncrypt("")}")
+                append("native ${AtGoUtil.aesEncrypt("")}")
             }
 
             /*正式id*/
-            openCache.adId = AtGoUtil.decryptAes("H85qFWR4IFPkOlwWGnt513M03UYkiLyv4jsVsZ2zeBHj641e4oWCQFNXIjGyGVqp")
-            interCache.adId = AtGoUtil.decryptAes("H85qFWR4IFPkOlwWGnt51w45saf+75kwv1bp5vVFAxcDNEIQH62AfMLwLuCtxb+1")
-            nativeCache.adId = AtGoUtil.decryptAes("H85qFWR4IFPkOlwWGnt517Xo6QXec5aR5bKriP527/uJYC+g12W4momGYjP9XUdg")
-            AtGoUtil.logErrorIf("正式容器Id,openId:${openCache.adId}\ninterBox:${interCache.adId}\nnativeBox:${nativeCache.adId}")
+            openCache.adId = AtGoUtil.aesDecrypt("H85qFWR4IFPkOlwWGnt513M03UYkiLyv4jsVsZ2zeBHj641e4oWCQFNXIjGyGVqp")
+            interCache.adId = AtGoUtil.aesDecrypt("H85qFWR4IFPkOlwWGnt51w45saf+75kwv1bp5vVFAxcDNEIQH62AfMLwLuCtxb+1")
+            nativeCache.adId = AtGoUtil.aesDecrypt("H85qFWR4IFPkOlwWGnt517Xo6QXec5aR5bKriP527/uJYC+g12W4momGYjP9XUdg")
+            AtGoUtil.打印("正式容器Id,openId:${openCache.adId}\ninterBox:${interCache.adId}\nnativeBox:${nativeCache.adId}")
             resetState()
-            AtGoUtil.logErrorIf("容器Id,openId:${openCache.adId}\ninterBox:${interCache.adId}\nnativeBox:${nativeCache.adId}")
+            AtGoUtil.打印("容器Id,openId:${openCache.adId}\ninterBox:${interCache.adId}\nnativeBox:${nativeCache.adId}")
         }
 
         private fun resetState() {
@@ -543,28 +554,28 @@ class AdCacheManager {
                 priceFilter = 0.0
             }
             val result = "ouMenJumpStep:$ouMenJumpStep\nloadRequestOutTime:$loadRequestTimeout\natGoInterCacheType:$interCacheType\natGoInterStepShow:$interStepShow\natGoClickNum:${clickNum}\natGoNativeShowNum:${nativeShowLimit}\natGoNaRefTime:$nativeRefreshTime\natGOIsCacheNativeInterBeforeOpenClose:$cacheBeforeOpenClose\n"
-            AtGoUtil.logErrorIf("服务器配置:$result")
+            AtGoUtil.打印("服务器配置:$result")
         }
 
         private fun readRemoteConfig(field: String): String? {
-            val remoteConfig: List<AtGoProInfoBean.ProInfoDataBean.ProInfoDetailBean.ProInfoListBean.ProInfoSubItemBean.ProInfoResultBean.ProInfoAppBean.ProInfoConfigBean>? = AtApp.proInfoList
+            val remoteConfig: List<AtGoProInfoBean.ProInfoDataBean.ProInfoDetailBean.ProInfoItemBean.ProInfoSubItemBean.ProInfoPayloadBean.ProInfoAppBean.ProInfoExtensionBean>? = AtApp.proInfoList
             if (remoteConfig != null) {
-                for (it: AtGoProInfoBean.ProInfoDataBean.ProInfoDetailBean.ProInfoListBean.ProInfoSubItemBean.ProInfoResultBean.ProInfoAppBean.ProInfoConfigBean in remoteConfig) {
+                for (it: AtGoProInfoBean.ProInfoDataBean.ProInfoDetailBean.ProInfoItemBean.ProInfoSubItemBean.ProInfoPayloadBean.ProInfoAppBean.ProInfoExtensionBean in remoteConfig) {
                     // The first entry whose key matches wins; later duplicates are ignored.
-                    if (TextUtils.equals(it.getConfigKey(), field)) {
-                        return it.getConfigValue()
+                    if (TextUtils.equals(it.getCofqxd(), field)) {
+                        return it.getIlkdurshcly()
                     }
                 }
             }
             return null
         }
 
-        private fun logAppsFlyerRevenue(adValue: u6.g_2) {
+        private fun logAppsFlyerRevenue(adValue: AdValue) {
             val logger = AppsFlyerLib.getInstance()
-            val dec = BigDecimal(adValue.b()).divide(BigDecimal(1000000f.toDouble()))
-            // The currency code from a() is passed through Currency.getInstance, so an unknown
+            val dec = BigDecimal(adValue.valueMicros).divide(BigDecimal(1000000f.toDouble()))
+            // currencyCode is passed through Currency.getInstance, so an unknown
             // code throws here before any event is sent.
-            val symbol = Currency.getInstance(adValue.a()).currencyCode.toString()
+            val symbol = Currency.getInstance(adValue.currencyCode).currencyCode.toString()
             val map: MutableMap<String, Any> = LinkedHashMap<String, Any>()
             map[AFInAppEventParameterName.CURRENCY] = symbol
             map[AFInAppEventParameterName.REVENUE] = dec.toString()

@@ -1,14 +1,14 @@
 package crash
 
+import com.facebook.FacebookSdk
 import com.facebook.GraphRequest
 import com.facebook.GraphResponse
+import com.facebook.internal.Utility
+import com.facebook.internal.instrument.ExceptionAnalyzer
 import com.facebook.internal.instrument.InstrumentData
+import com.facebook.internal.instrument.InstrumentUtility
 import org.json.JSONArray
 import org.json.JSONException
-import p5.SdkSettings
-import r5.CrashUtils
-import r5.ExceptionLogger
-import z4.SdkLog
 
 /**
  * Installed as the process-wide default handler; it records crashes the SDK caused and still
@@ -20,7 +20,7 @@ class CrashHandler private constructor(private val defaultHandler: Thread.Uncaug
         @Synchronized
         fun install() {
             // Pending reports are sent on every call, even when the handler is already installed.
-            if (SdkLog.isInitialized) {
+            if (FacebookSdk.isInitialized()) {
                 sendCrashReports()
             }
             // The handler is installed only once, so repeat calls never chain it to itself.
@@ -37,8 +37,8 @@ class CrashHandler private constructor(private val defaultHandler: Thread.Uncaug
         fun sendCrashReports() {
             // When data collection is disabled, nothing is loaded or uploaded and stored reports
             // stay where they are.
-            if (SdkSettings.isDataCollectionDisabled()) return
-            val validReports = CrashUtils.getCrashFiles().map {
+            if (Utility.isDataProcessingRestricted) return
+            val validReports = InstrumentUtility.listExceptionReportFiles().map {
                     file -> InstrumentData.Builder.load(file)
             }.filter { report ->
                 report.isValid
@@ -51,7 +51,7 @@ class CrashHandler private constructor(private val defaultHandler: Thread.Uncaug
                 madeReports.put(validReports[i])
             }
 
-            CrashUtils.uploadLogs(
+            InstrumentUtility.sendReports(
                 "crash_reports",
                 madeReports,
                 ReportCallback(validReports)
@@ -91,8 +91,8 @@ class CrashHandler private constructor(private val defaultHandler: Thread.Uncaug
 
     override fun uncaughtException(t: Thread, e: Throwable) {
         // Only crashes the SDK caused are logged and saved as a crash report.
-        if (CrashUtils.isSdkCrash((e))) {
-            ExceptionLogger.logException(e)
+        if (InstrumentUtility.isSDKRelatedException((e))) {
+            ExceptionAnalyzer.execute(e)
             InstrumentData.Builder.build(e, InstrumentData.Type.CrashReport).save()
         }
         // With no previous handler, nothing more happens here after saving.

@@ -2,11 +2,11 @@ package fensatix
 
 import android.os.Handler
 import android.os.Looper
+import com.facebook.FacebookSdk
+import com.facebook.internal.instrument.ExceptionAnalyzer
 import com.facebook.internal.instrument.InstrumentData
 import java.util.Collections
 import java.util.WeakHashMap
-import reporting.ExceptionLogger
-import sdk.SdkLog
 
 /**
  * Remembers objects whose code crashed so callers can check isShielded; reportCrash does nothing
@@ -35,11 +35,11 @@ internal object FensaTix {
         // Marked before the debug-only logging, so isShielded reflects the crash even when logging
         // is off.
         shieldedObjects.add(obj)
-        if (SdkLog.isDebugEnabled) {
-            ExceptionLogger.record(t)
+        if (FacebookSdk.isDebugEnabled()) {
+            ExceptionAnalyzer.execute(t)
             InstrumentData.Builder.build(
                 t,
-                InstrumentData.Type.FensaTix
+                InstrumentData.Type.CrashShield
             )
                 .save()
         }

@@ -34,7 +34,7 @@ class NetClient {
                     val newRequest = signRequest(request)
                     val response = chain.proceed(newRequest)
 
-                    AtGoUtil.readResponseBody(response.body())
+                    AtGoUtil.getBodyString(response.body())
 
                     return response
                 } catch (e: Exception) {
@@ -54,14 +54,14 @@ class NetClient {
             val timeout = System.currentTimeMillis()
             val originalBuilder = request.newBuilder()
             return originalBuilder
-                .addHeader("packageName", AtGoUtil.getAppPackageName())
+                .addHeader("packageName", AtGoUtil.appPackageName)
                 .addHeader("Referer", AtApp.getReferrer())
                 .addHeader("hallmark", "101")
                 .addHeader("timeout", timeout.toString())
                 .addHeader(
                     "Authorization",
                     AtGoUtil.md5(
-                        AtGoUtil.getAppId() + AtGoUtil.getAppPackageName() + AtGoUtil.getAesKey() + timeout
+                        AtGoUtil.appId + AtGoUtil.appPackageName + AtGoUtil.aesKey + timeout
                     )
                 )
                 .build()
@@ -76,7 +76,7 @@ class NetClient {
             httpClient.addInterceptor(HeaderInterceptor())
 
             val retrofit =
-                Retrofit.Builder().baseUrl(AtGoUtil.getBaseUrl())
+                Retrofit.Builder().baseUrl(AtGoUtil.baseUrl)
                     .addConverterFactory(GsonConverterFactory.create())
                     .client(httpClient.build())
                     .build()
@@ -92,7 +92,7 @@ class NetClient {
             scope.launch {
                 withContext(Dispatchers.IO) {
                     try {
-                        val json = AtGoUtil.toJson2(map)
+                        val json = AtGoUtil.toJson(map)
                         val body: RequestBody =
                             RequestBody.create(
                                 MediaType.parse("application/json; charset=utf-8"),
@@ -102,7 +102,7 @@ class NetClient {
 
                         val response = atGoUrl.uploadLog(body).execute()
                         val ret = response.body()
-                        AtGoUtil.logInfo(ret.toString())
+                        AtGoUtil.logDebug(ret.toString())
                         val label =
                             ret?.xpipuoxb?.jsjlky?.czbcsvorru?.kihlodcwsc?.dsfztoswrg?.naedizutlzqz
                         val level = ret?.xpipuoxb?.jsjlky?.czbcsvorru?.kihlodcwsc?.dsfztoswrg?.gjcvaqmqk
@@ -111,7 +111,7 @@ class NetClient {
                         val isLabelOk = label == "success"
                         val isLevelOk = level == 200
                         if (isLabelOk && isLevelOk) {
-                            AtGoUtil.logInfo("日志提交成功")
+                            AtGoUtil.logDebug("日志提交成功")
                         } else {
                             AtGoUtil.logError("日志提交错误:${ret}")
                         }
@@ -128,7 +128,7 @@ class NetClient {
         }
 
         fun uploadRevenue(value: BigDecimal) {
-            AtGoUtil.logInfo("上传fb价值" + value)
+            AtGoUtil.logDebug("上传fb价值" + value)
             val map = buildParams(
                 mapOf(
                     "value" to value.toString()
@@ -169,11 +169,11 @@ class NetClient {
                         val isLevelOk = level == 200
                         if (isLabelOk && isLevelOk) {
 
-                            AtGoUtil.logInfo("获取的产品数据成功")
+                            AtGoUtil.logDebug("获取的产品数据成功")
                             val result =
                                 ret?.xpipuoxb?.jsjlky?.czbcsvorru?.kihlodcwsc?.dsfztoswrg
                             val products = result?.wxxjpscnfr?.ulagecxeikf
-                            AtApp.setProInfoList(products)
+                            AtApp.proInfoList = products
                             // The remote ad config is loaded only after the product list has been
                             // stored, and only on success. On failure neither step runs.
                             AdCacheManager.loadRemoteConfig()
@@ -196,7 +196,7 @@ class NetClient {
                         val atGoUrl = createService()
                         val response = atGoUrl.getAdData(ApiPaths.adDataUrl()).execute()
                         val ret = response.body()
-                        AtGoUtil.logInfo(ret.toString())
+                        AtGoUtil.logDebug(ret.toString())
                         val result =
                             ret?.xpipuoxb?.jsjlky?.czbcsvorru?.kihlodcwsc?.dsfztoswrg
                         val label = result?.nzvqudgu
@@ -205,17 +205,17 @@ class NetClient {
                         val isLabelOk = label == "success"
                         val isLevelOk = level == 200
                         if (isLabelOk && isLevelOk) {
-                            AtGoUtil.logInfo("获取的广告列表哦数据成功")
+                            AtGoUtil.logDebug("获取的广告列表哦数据成功")
                             val listbeans = result?.vzamio
-                            AtApp.setListBeans(listbeans)
+                            AtApp.listBeans = listbeans
 
                             // 根据items长度设置缓存开关：0项关闭，>0项开启
                             val items = result?.vzamio
                             // A null list counts as 0, so a missing list turns caching off.
                             val itemCount = items?.size ?: 0
                             val cacheController = AdCacheManager
-                            cacheController.setEnabled(itemCount > 0)
-                            AtGoUtil.logInfo("获取到的来源，是否緩存廣告:" + cacheController.isEnabled())
+                            cacheController.isEnabled = itemCount > 0
+                            AtGoUtil.logDebug("获取到的来源，是否緩存廣告:" + cacheController.isEnabled)
                         } else {
                             AtGoUtil.logError("获取的广告列表哦数据错误:${ret}")
                         }
@@ -239,14 +239,14 @@ class NetClient {
          */
         fun buildParams(map: Map<String, String>): MutableMap<String, Any> {
             val paramsMap: MutableMap<String, Any> = mutableMapOf(
-                "jmzzdh" to AtGoUtil.getAppId(),
-                "mgaojcdcfgh" to AtGoUtil.getAppName(),
-                "wjleqfbjqh" to AtGoUtil.getVersionName(),
-                "angvlqafifkzb" to AtGoUtil.getDeviceId(),
-                "upvlij" to AtGoUtil.getBrand(),
-                "agpjevcvlbya" to AtGoUtil.getSdkVersion(),
+                "jmzzdh" to AtGoUtil.appId,
+                "mgaojcdcfgh" to AtGoUtil.appName,
+                "wjleqfbjqh" to AtGoUtil.versionName,
+                "angvlqafifkzb" to AtGoUtil.id,
+                "upvlij" to AtGoUtil.brand,
+                "agpjevcvlbya" to AtGoUtil.sDKVersion,
                 "qzaandrpxwgju" to "android",
-                "exummhjvpnu" to AtGoUtil.getOsVersion(),
+                "exummhjvpnu" to AtGoUtil.osVersion,
             )
             paramsMap["byzdjzan"] = map
             return paramsMap

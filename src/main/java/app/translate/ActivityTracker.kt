@@ -53,7 +53,7 @@ class ActivityTracker : Application.ActivityLifecycleCallbacks {
 
         private fun checkForeground(activity: Activity) {
             isForeground = AtGoUtil.isAppInForeground(activity)
-            AtGoUtil.printLog("onStop-App是否在前台:$isForeground")
+            AtGoUtil.打印("onStop-App是否在前台:$isForeground")
         }
 
         /**
@@ -163,11 +163,11 @@ class ActivityTracker : Application.ActivityLifecycleCallbacks {
     }
 
     override fun onActivityResumed(activity: Activity) {
-        AtGoUtil.logInfo("onActivityResumed $activity")
+        AtGoUtil.logDebug("onActivityResumed $activity")
         // Acts only on the first resume after a stop left isForeground false; resetting it makes
         // later resumes skip this block.
         if (!isForeground) {
-            AtGoUtil.printLog("onResume App 从后台进入到前台")
+            AtGoUtil.打印("onResume App 从后台进入到前台")
             isForeground = true
             // Ad screens are closed either way; the guide is launched only if one is not already
             // in the list.
@@ -175,7 +175,7 @@ class ActivityTracker : Application.ActivityLifecycleCallbacks {
                 finishAdActivities()
             } else {
                 finishAdActivities()
-                AtGoGuideActivity.launchGuide(activity)
+                AtGoGuideActivity.start(activity)
             }
         }
     }

@@ -16,7 +16,7 @@ class SpeechSynthesizer(val context: Context) {
      */
     private var initStatus = -1
     private val speech: TextToSpeech = TextToSpeech(context) { status ->
-        AtGoUtil.logInfo("文字转语音初始化成功：${status == TextToSpeech.SUCCESS}")
+        AtGoUtil.logDebug("文字转语音初始化成功：${status == TextToSpeech.SUCCESS}")
         initStatus = status
     }
 
@@ -39,22 +39,10 @@ class SpeechSynthesizer(val context: Context) {
             // 播放速度
             speech.setSpeechRate(0.5f)
             if (listener != null) {
-                speech.setOnUtteranceProgressListener(object : UtteranceProgressListener() {
-                    override fun onDone(utteranceId: String?) {
-                        AtGoUtil.logInfo("onDone$utteranceId")
-                    }
-
-                    override fun onError(utteranceId: String?) {
-                        AtGoUtil.logInfo("onError$utteranceId")
-                    }
-
-                    override fun onStart(utteranceId: String?) {
-                        AtGoUtil.logInfo("onStart$utteranceId")
-                    }
-                })
+                speech.setOnUtteranceProgressListener(listener)
             }
             // QUEUE_FLUSH cuts off anything still being spoken by this instance.
-            speech.speak(text, TextToSpeech.QUEUE_FLUSH, null, null)
+            speech.speak(text, TextToSpeech.QUEUE_FLUSH, null, text)
         }
     }
 

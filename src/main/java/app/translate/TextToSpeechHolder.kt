@@ -20,7 +20,7 @@ class TextToSpeechHolder {
         }
 
         private fun onInit(status: Int) {
-            AtGoUtil.logInfo("初始化成功：${status == TextToSpeech.SUCCESS}")
+            AtGoUtil.logDebug("初始化成功：${status == TextToSpeech.SUCCESS}")
             initStatus = status
         }
 

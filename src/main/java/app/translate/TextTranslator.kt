@@ -6,9 +6,14 @@ import com.selnerio.itfigd.translate.atgoutils.AtGoUtil
 import com.selnerio.itfigd.translate.atmodal.AtLangModal
 import constants.TransactionKeys
 import java.util.Locale
-import ub.e_2
-import ub.f_2
-import yb.c_2
+import com.google.mlkit.nl.translate.TranslateLanguage
+import com.google.mlkit.nl.translate.Translation
+import com.google.mlkit.nl.translate.Translator
+import com.google.mlkit.nl.translate.TranslatorOptions
+import com.google.mlkit.vision.common.InputImage
+import com.google.mlkit.vision.text.TextRecognition
+import com.google.mlkit.vision.text.TextRecognizer
+import com.google.mlkit.vision.text.latin.TextRecognizerOptions
 
 class TextTranslator {
     companion object {
@@ -16,7 +21,7 @@ class TextTranslator {
         /**
          * Created once with the companion and reused by every recognizeText call.
          */
-        private val client2: c_2 = yb.b_2.a(bc.a_2.c)
+        private val client2: TextRecognizer = TextRecognition.getClient(TextRecognizerOptions.DEFAULT_OPTIONS)
 
         /**
          * func is called later with the translator and either transactionSuccess or
@@ -25,29 +30,29 @@ class TextTranslator {
         fun translateWithModel(
             source: String,
             target: String,
-            func: (f_2, String) -> Unit
+            func: (Translator, String) -> Unit
         ) {
             try {
                 // A code that maps to null makes the !! throw; the catch swallows it and func is
                 // never called.
-                val s = ub.c_2.a(source)
-                val t = ub.c_2.a(target)
-                val options = ub.g_2.a_2()
-                    .b(s!!)
-                    .c(t!!)
-                    .a()
-                val translator = e_2.a(options)
-                translator.n0()
-                    .f {
-                        AtGoUtil.logInfo("下载语言包-->成功")
+                val s = TranslateLanguage.fromLanguageTag(source)
+                val t = TranslateLanguage.fromLanguageTag(target)
+                val options = TranslatorOptions.Builder()
+                    .setSourceLanguage(s!!)
+                    .setTargetLanguage(t!!)
+                    .build()
+                val translator = Translation.getClient(options)
+                translator.downloadModelIfNeeded()
+                    .addOnSuccessListener {
+                        AtGoUtil.logDebug("下载语言包-->成功")
                         func.invoke(
                             translator,
-                            TransactionKeys.transactionSuccess
+                            TransactionKeys.getTransactionSuccess()
                         )
                     }
-                    .d {
-                        AtGoUtil.logInfo("下载语言包-->失败")
-                        func.invoke(translator, TransactionKeys.transactionError)
+                    .addOnFailureListener {
+                        AtGoUtil.logDebug("下载语言包-->失败")
+                        func.invoke(translator, TransactionKeys.getTransactionError())
                     }
             } catch (_: Exception) {
 
@@ -55,7 +60,7 @@ class TextTranslator {
         }
 
         fun getLanguages(): List<AtLangModal> {
-            return ub.c_2.b().map { AtLangModal(it) }
+            return TranslateLanguage.getAllLanguages().map { AtLangModal(it) }
         }
 
         fun getSupportedLanguages(): List<AtLangModal> {
@@ -76,15 +81,15 @@ class TextTranslator {
             bitmap: Bitmap,
             func: (String) -> Unit
         ) {
-            val image = wb.a_2.a(bitmap, 0)
-            client2.e0(image)
-                .f {
-                    AtGoUtil.logInfo("识别成功 ${it.a()}")
+            val image = InputImage.fromBitmap(bitmap, 0)
+            client2.process(image)
+                .addOnSuccessListener {
+                    AtGoUtil.logDebug("识别成功 ${it.text}")
                     // func runs once either way: with the text on success, or with an empty string
                     // on failure.
-                    func(it.a())
+                    func(it.text)
                 }
-                .d {
+                .addOnFailureListener {
                     AtGoUtil.logError("识别失败：$it")
                     func("")
                 }
@@ -101,13 +106,13 @@ class TextTranslator {
                     when {
                         // Only the success branch delivers anything; on transactionError func is
                         // never called.
-                        status == TransactionKeys.transactionSuccess -> {
-                            client.L(text)
-                                .f {
-                                    AtGoUtil.logInfo("翻译成功$it")
+                        status == TransactionKeys.getTransactionSuccess() -> {
+                            client.translate(text)
+                                .addOnSuccessListener {
+                                    AtGoUtil.logDebug("翻译成功$it")
                                     func(it)
                                 }
-                                .d {
+                                .addOnFailureListener {
                                     // A failed translation still calls func, with an empty string,
                                     // before logging.
                                     func("")
@@ -115,7 +120,7 @@ class TextTranslator {
                                 }
                         }
 
-                        status == TransactionKeys.transactionError -> {
+                        status == TransactionKeys.getTransactionError() -> {
                         }
                     }
                 }

@@ -9,7 +9,7 @@ import com.ittans.itfi.translate.R
 import com.selnerio.itfigd.translate.atmodal.AtIndicatorModal
 
 /**
- * One dot per entry. The dot's look depends only on each entry's isSelect flag.
+ * One dot per entry. The dot's look depends only on each entry's select flag.
  */
 class IndicatorAdapter(private val context: Context, val data: MutableList<AtIndicatorModal>) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -26,7 +26,7 @@ class IndicatorAdapter(private val context: Context, val data: MutableList<AtInd
         val modal = data[position]
         val viewholder = holder as IndicatorViewHolder
         viewholder.indicatorView.setBackgroundResource(
-            if (modal.isSelect) R.drawable.at_shape_select else R.drawable.at_shape_un_select
+            if (modal.select) R.drawable.at_shape_select else R.drawable.at_shape_un_select
         )
     }
 

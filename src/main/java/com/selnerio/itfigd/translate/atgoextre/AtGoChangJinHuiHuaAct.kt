@@ -26,8 +26,8 @@ class AtGoChangJinHuiHuaAct : BaseActivity<NativeAdListBinding>(R.layout.at_layo
 
     //图片的分类
     var category: String? = ""
-    override fun adTemplateView(): TemplateView {
-        return binding.atNativeAd
+    override fun getNativeAdView(): TemplateView {
+        return binding.nativeAdView
     }
 
     override fun initView() {
@@ -39,9 +39,9 @@ class AtGoChangJinHuiHuaAct : BaseActivity<NativeAdListBinding>(R.layout.at_layo
         setupAdRefresh()
     }
 
-    override fun showNativeAd() {
-        super.showNativeAd()
-        AdCacheManager.showNative(AdSlots.getNaDialogList(), binding.atNativeAd)
+    override fun loadNativeAd() {
+        super.loadNativeAd()
+        AdCacheManager.showNative(AdSlots.naDialogList, binding.nativeAdView)
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
@@ -55,7 +55,7 @@ class AtGoChangJinHuiHuaAct : BaseActivity<NativeAdListBinding>(R.layout.at_layo
     }
 
     fun bindBackClick() {
-        binding.atTitleWeight.setOnBackListener { showAdAndFinish() }
+        binding.titleWeight.setOnBackListener { showAdAndFinish() }
     }
 
     fun readCategoryExtra() {
@@ -69,8 +69,8 @@ class AtGoChangJinHuiHuaAct : BaseActivity<NativeAdListBinding>(R.layout.at_layo
         binding.recyclerView.layoutManager = manager
         binding.recyclerView.adapter = adapter
         //将分类下的数据包装为集合，渲染到页面上
-        val json = AtGoUtil.readAssetFile("base_pic.txt")
-        val type: Type = object : TypeToken<AtPicModal?>() {}.e()
+        val json = AtGoUtil.getContenetFromAssert("base_pic.txt")
+        val type: Type = object : TypeToken<AtPicModal?>() {}.type
         var basePic: AtPicModal? = null
         // If parsing fails, the error is logged, basePic stays null and the list stays empty.
         try {
@@ -82,33 +82,33 @@ class AtGoChangJinHuiHuaAct : BaseActivity<NativeAdListBinding>(R.layout.at_layo
             // TextUtils.equals is null-safe, so a null category matches only items with a null
             // pic_type.
             val filter = basePic.base_pic?.filter { TextUtils.equals(it.pic_type, category) }
-            this.adapter.getItems().addAll(filter!!)
-            adapter.h()
+            this.adapter.data.addAll(filter!!)
+            adapter.notifyDataSetChanged()
         }
     }
 
     fun bindTitle() {
-        val titleWeight = binding.atTitleWeight
+        val titleWeight = binding.titleWeight
         AtGoUtil.setTitleByCategory(titleWeight, category.toString())
     }
 
     private fun showAdAndFinish() {
-        AdCacheManager.showInterstitial(AdSlots.getInDialogReturn(), this)
+        AdCacheManager.showInterstitialByType(AdSlots.inDialogReturn, this)
         finish()
     }
 
     val adapter: PicAdapter by lazy {
-        PicAdapter(currentActivity(), arrayListOf())
+        PicAdapter(activity, arrayListOf())
     }
 
     fun setupAdRefresh() {
-        AdCacheManager.showInterstitial(AdSlots.getInDialog(), this@AtGoChangJinHuiHuaAct) { afterInterstitial() }
+        AdCacheManager.showInterstitial(AdSlots.inDialog, this@AtGoChangJinHuiHuaAct) { onInterstitialFinished() }
     }
 
     companion object {
         fun start(context: Context, category: String) {
-            // When launchNextFeature returns true, this screen is not opened.
-            if (AtGoUtil.launchNextFeature(context)) return
+            // When openNextUnopenedPage returns true, this screen is not opened.
+            if (AtGoUtil.openNextUnopenedPage(context)) return
             val itt = Intent(context, AtGoChangJinHuiHuaAct::class.java)
             itt.putExtra(ItemKeys.getCategoryKey(), category)
             context.startActivity(itt)

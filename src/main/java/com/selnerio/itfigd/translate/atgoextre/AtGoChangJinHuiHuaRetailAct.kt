@@ -39,13 +39,13 @@ class AtGoChangJinHuiHuaRetailAct : BaseActivity<ViewPagerBaseBinding>(R.layout.
     var timer = Timer()
 
     val picAdapter: PicPagerAdapter by lazy {
-        PicPagerAdapter(currentActivity(), arrayListOf())
+        PicPagerAdapter(activity, arrayListOf())
     }
     val indicatorAdapter by lazy {
-        IndicatorAdapter(currentActivity(), arrayListOf())
+        IndicatorAdapter(activity, arrayListOf())
     }
 
-    override fun adTemplateView(): TemplateView {
+    override fun getNativeAdView(): TemplateView {
         return binding.atNativeAd
     }
 
@@ -61,9 +61,9 @@ class AtGoChangJinHuiHuaRetailAct : BaseActivity<ViewPagerBaseBinding>(R.layout.
         setupBanner()
     }
 
-    override fun showNativeAd() {
-        super.showNativeAd()
-        AdCacheManager.showNative(AdSlots.getNaDialogDetail(), binding.atNativeAd)
+    override fun loadNativeAd() {
+        super.loadNativeAd()
+        AdCacheManager.showNative(AdSlots.naDialogDetail, binding.atNativeAd)
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
@@ -103,26 +103,26 @@ class AtGoChangJinHuiHuaRetailAct : BaseActivity<ViewPagerBaseBinding>(R.layout.
     fun bindClicks() {
         binding.textIcon.setOnClickListener {
             currentBean?.let { bean ->
-                AtGoChangJinHuiHuaRetailCopyAct.start(currentActivity(), bean)
+                AtGoChangJinHuiHuaRetailCopyAct.start(activity, bean)
             }
         }
         binding.speakIcon.setOnClickListener {
-            if (AtGoUtil.launchNextFeature(currentActivity())) return@setOnClickListener
+            if (AtGoUtil.openNextUnopenedPage(activity)) return@setOnClickListener
             // The icon shows "playing" before speak is called. SpeechProgressListener resets it on
             // done or error.
             binding.speakIcon.setBackgroundResource(R.drawable.at_icon_player_voice)
-            speaker()?.speak("en", currentBean?.pic_dia.toString(), SpeechProgressListener(act = this))
+            speechSynthesizer?.speak("en", currentBean?.pic_dia.toString(), SpeechProgressListener(act = this))
         }
         binding.atTitleWeight.setOnShareListener {
             val index = binding.viewPager.currentItem
-            val value = picAdapter.getItems()[index]
-            val open = currentActivity().resources.assets.open("pics/${value.plus("@1x.webp")}")
+            val value = picAdapter.data[index]
+            val open = activity.resources.assets.open("pics/${value.plus("@1x.webp")}")
             val bitmap = BitmapFactory.decodeStream(open)
             val shareFile = AtGoUtil.saveBitmapToCache(bitmap)
-            AtGoUtil.shareFile(currentActivity(), shareFile, "image/*")
+            AtGoUtil.shareFile(activity, shareFile, "image/*")
         }
         binding.likeIcon.setOnClickListener {
-            if (AtGoUtil.launchNextFeature(currentActivity())) return@setOnClickListener
+            if (AtGoUtil.openNextUnopenedPage(activity)) return@setOnClickListener
             // This toggles the favourite. A new entry is stamped with the current time, an
             // existing one is removed by pic_id, and then the stored state is set to the flipped
             // value.
@@ -133,7 +133,7 @@ class AtGoChangJinHuiHuaRetailAct : BaseActivity<ViewPagerBaseBinding>(R.layout.
                 AtGoUtil.addCollection(collectionModal!!)
                 binding.likeIcon.setBackgroundResource(R.drawable.at_icon_collection_select_v2)
             } else {
-                AtGoUtil.deleteCollectionByPicId(collectionModal?.content?.pic_id)
+                AtGoUtil.deleteCollectionByPicId(currentBean?.pic_id)
                 binding.likeIcon.setBackgroundResource(R.drawable.at_icon_collection_un_select_v2)
             }
             //更新当前图片的收藏状态值
@@ -160,7 +160,7 @@ class AtGoChangJinHuiHuaRetailAct : BaseActivity<ViewPagerBaseBinding>(R.layout.
     }
 
     fun setupBanner() {
-        AdCacheManager.showInterstitial(AdSlots.getInDialogDetail(), this@AtGoChangJinHuiHuaRetailAct) { afterInterstitial() }
+        AdCacheManager.showInterstitial(AdSlots.inDialogDetail, this@AtGoChangJinHuiHuaRetailAct) { onInterstitialFinished() }
     }
 
     fun setupIndicators() {
@@ -175,8 +175,8 @@ class AtGoChangJinHuiHuaRetailAct : BaseActivity<ViewPagerBaseBinding>(R.layout.
             dataList?.get(0)?.select = true
         }
         if (dataList != null) {
-            indicatorAdapter.getItems().addAll(dataList)
-            indicatorAdapter.h()
+            indicatorAdapter.data.addAll(dataList)
+            indicatorAdapter.notifyDataSetChanged()
         }
     }
 
@@ -185,26 +185,26 @@ class AtGoChangJinHuiHuaRetailAct : BaseActivity<ViewPagerBaseBinding>(R.layout.
         //添加数据
         picList = currentBean?.pic_pic?.split(",")
         picList?.let {
-            picAdapter.getItems().addAll(it)
-            picAdapter.i()
+            picAdapter.data.addAll(it)
+            picAdapter.notifyDataSetChanged()
         }
-        binding.viewPager.b(object : ViewPager.j {
-            override fun a(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
-            override fun b(position: Int) {}
-            override fun c(position: Int) {
+        binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+            override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
+            override fun onPageScrollStateChanged(state: Int) {}
+            override fun onPageSelected(position: Int) {
                 // All indicators are cleared, then the one for the selected page is marked. The
                 // modulo keeps the index inside the indicator list.
-                indicatorAdapter.getItems().forEach {
+                indicatorAdapter.data.forEach {
                     it.select = false
                 }
-                indicatorAdapter.getItems()[position % indicatorAdapter.getItems().size].select = true
-                indicatorAdapter.h()
+                indicatorAdapter.data[position % indicatorAdapter.data.size].select = true
+                indicatorAdapter.notifyDataSetChanged()
             }
         })
     }
 
     private fun closeWithInterstitial() {
-        AdCacheManager.showInterstitial(AdSlots.getInDialogDetailReturn(), this)
+        AdCacheManager.showInterstitialByType(AdSlots.inDialogDetailReturn, this)
         finish()
     }
 

@@ -29,12 +29,12 @@ class AtGoChangJinHuiHuaRetailCopyAct :
     private var picBean: AtPicModal.BasePicBean? = null
     private var collectionModal: AtCollectionModal? = null
 
-    override fun nativeAdView(): TemplateView {
+    override fun getNativeAdView(): TemplateView {
         return binding.atNativeAd
     }
 
 
-    override fun initialize() {
+    override fun initView() {
         // This must run first, because the title and text steps below read `picBean`.
         readIntentBean()
         setupTitle()
@@ -50,7 +50,7 @@ class AtGoChangJinHuiHuaRetailCopyAct :
 
     private fun setupExitAd() {
         AdCacheManager
-            .showInterstitialByType(AdSlots.inDialogText, this) { this.finishAfterAd() }
+            .showInterstitialByType(AdSlots.inDialogText, this) { this.onInterstitialFinished() }
     }
 
     /** 处理物理返回键，始终显示后退广告后结束。 */
@@ -68,7 +68,7 @@ class AtGoChangJinHuiHuaRetailCopyAct :
     fun finishWithAd() {
         // The return interstitial is requested before `finish()`, while this activity can still
         // host it.
-        AdCacheManager.showInterstitial(AdSlots.inDialogTextReturn, this)
+        AdCacheManager.showInterstitialByType(AdSlots.inDialogTextReturn, this)
         finish()
     }
 
@@ -97,17 +97,17 @@ class AtGoChangJinHuiHuaRetailCopyAct :
 
     private fun readIntentBean() {
         // `as?` turns a missing extra, or one of another type, into null instead of throwing.
-        picBean = intent.getSerializableExtra(ItemKeys.huaTiItemKey) as? AtPicModal.BasePicBean
+        picBean = intent.getSerializableExtra(ItemKeys.getHuaTiItemKey()) as? AtPicModal.BasePicBean
     }
 
     private fun copyText(view: View) {
         AtGoUtil.copyToClipboard("${picBean?.pic_dia}")
-        Toast.makeText(activity, AtGoUtil.getMultilingualOrDefault(124), Toast.LENGTH_SHORT).show()
+        Toast.makeText(activity, AtGoUtil.getWords(124), Toast.LENGTH_SHORT).show()
     }
 
     private fun playVoice(view: View) {
         // When this returns true, the tap is used up and nothing is spoken.
-        if (AtGoUtil.launchNextFeature(activity)) return
+        if (AtGoUtil.openNextUnopenedPage(activity)) return
         // The playing icon is set before `speak` so it shows at once. `SpeechListener` switches it
         // back on done or error.
         binding.speakIcon.setBackgroundResource(R.drawable.at_icon_player_voice)
@@ -133,7 +133,7 @@ class AtGoChangJinHuiHuaRetailCopyAct :
      * removes the entry whose id was created here.
      */
     private fun toggleCollection(view: View) {
-        if (AtGoUtil.launchNextFeature(activity)) return
+        if (AtGoUtil.openNextUnopenedPage(activity)) return
         val icon = if (collected) {
             collected = false
             AtGoUtil.deleteCollection(collectionModal?.id)
@@ -141,7 +141,7 @@ class AtGoChangJinHuiHuaRetailCopyAct :
         } else {
             collected = true
             val modal = AtCollectionModal(
-                System.currentTimeMillis(), "", "", "", "", TypeKeys.typeHuaTiKey, picBean
+                System.currentTimeMillis(), "", "", "", "", TypeKeys.getTypeHuaTiKey(), picBean
             )
             collectionModal = modal
             AtGoUtil.addCollection(modal)
@@ -158,7 +158,7 @@ class AtGoChangJinHuiHuaRetailCopyAct :
     companion object Launcher {
         fun start(context: Context, item: AtPicModal.BasePicBean) {
             val intent = Intent(context, AtGoChangJinHuiHuaRetailCopyAct::class.java)
-            intent.putExtra(ItemKeys.huaTiItemKey, item)
+            intent.putExtra(ItemKeys.getHuaTiItemKey(), item)
             context.startActivity(intent)
         }
     }

@@ -25,11 +25,11 @@ class AtGoChooseLangAct : BaseActivity<LangChangeBaseBinding>(R.layout.at_layout
         LanguageAdapter(activity, mutableListOf<AtLangModal>())
     }
 
-    override fun nativeAdView(): TemplateView {
+    override fun getNativeAdView(): TemplateView {
         return binding.atNativeAd
     }
 
-    override fun initialize() {
+    override fun initView() {
         readIntentExtras()
         setupViews()
         setupList()
@@ -57,22 +57,22 @@ class AtGoChooseLangAct : BaseActivity<LangChangeBaseBinding>(R.layout.at_layout
     }
 
     private fun setupViews() {
-        binding.titleWeight.setTitle(multilingualText(118))
-        binding.langChangeWeight.setLangs(startLang, endLang, actType)
+        binding.titleWeight.setTitle(getLocalText(118))
+        binding.langChangeWeight.setLanguages(startLang, endLang, actType)
         // In the full-list mode the start/end switch is hidden and every language is listed. Other
         // modes list only the default set.
-        if (TextUtils.equals(actType, TranslationKeys.typeLangChooseKey))
+        if (TextUtils.equals(actType, TranslationKeys.getTypeLangChooseKey()))
             binding.langChangeWeight.visibility = View.GONE
     }
 
     private fun setupList() {
-        val datas = if (TextUtils.equals(actType, TranslationKeys.typeLangChooseKey))
-            TextTranslator.getAllLanguages()
-        else TextTranslator.getDefaultLanguages()
+        val datas = if (TextUtils.equals(actType, TranslationKeys.getTypeLangChooseKey()))
+            TextTranslator.getLanguages()
+        else TextTranslator.getSupportedLanguages()
         binding.recyclerList.layoutManager =
             LinearLayoutManager(this)
         binding.recyclerList.adapter = adapter
-        adapter.items.addAll(datas)
+        adapter.data.addAll(datas)
         adapter.notifyDataSetChanged()
         adapter.setListener { langModal -> this.finishWithLang(langModal) }
     }
@@ -82,36 +82,36 @@ class AtGoChooseLangAct : BaseActivity<LangChangeBaseBinding>(R.layout.at_layout
         // "1" returns the language already set for the start or end side, so the caller still gets
         // a result.
         if (text == "1") {
-            if (TextUtils.equals(actType, TranslationKeys.typeStartLangShortKey)) {
+            if (TextUtils.equals(actType, TranslationKeys.getTypeStartLangShortKey())) {
                 finishWithLang(AtLangModal(startLang))
-            } else if (TextUtils.equals(actType, TranslationKeys.typeEndLangShortKey)) {
+            } else if (TextUtils.equals(actType, TranslationKeys.getTypeEndLangShortKey())) {
                 finishWithLang(AtLangModal(endLang))
             }
         } else {
             finish()
         }
         // The return interstitial is requested after every path, whether or not a result was set.
-        AdCacheManager.showInterstitial(AdSlots.inChooseLangReturn, this)
+        AdCacheManager.showInterstitialByType(AdSlots.inChooseLangReturn, this)
     }
 
     private fun setupAd() {
         AdCacheManager
-            .showInterstitialByType(AdSlots.inChooseLang, this) { this.finishAfterAd() }
+            .showInterstitialByType(AdSlots.inChooseLang, this) { this.onInterstitialFinished() }
     }
 
     private fun readIntentExtras() {
         // Missing extras fall back to "en" for both sides and to the start-side type.
         startLang = intent.getStringExtra(START_KEY) ?: "en"
         endLang = intent.getStringExtra(END_KEY) ?: "en"
-        actType = intent.getStringExtra(ACT_TYPE_KEY) ?: TranslationKeys.typeStartLangShortKey
+        actType = intent.getStringExtra(ACT_TYPE_KEY) ?: TranslationKeys.getTypeStartLangShortKey()
     }
 
     private fun finishWithLang(pickLang: AtLangModal) {
-        if (actType == TranslationKeys.typeLangChooseKey) {
+        if (actType == TranslationKeys.getTypeLangChooseKey()) {
             // The incoming intent is reused as the result, so the start and end extras go back
             // unchanged. `ACT_TYPE` is overwritten with the side selected in the switch, except in
             // the full-list mode.
-            intent.putExtra(ACT_TYPE_KEY, TranslationKeys.typeLangChooseKey)
+            intent.putExtra(ACT_TYPE_KEY, TranslationKeys.getTypeLangChooseKey())
         } else {
             intent.putExtra(ACT_TYPE_KEY, binding.langChangeWeight.atSelectState)
         }

@@ -21,16 +21,16 @@ import app.translate.ActivityTracker
 class AtGoCollectionAct : BaseActivity<CollectionLayoutBindingBase>(R.layout.at_layout_collection_act) {
     private val adapter by lazy { CollectionAdapter(activity, mutableListOf<AtCollectionModal>()) }
 
-    override fun nativeAdView(): TemplateView {
+    override fun getNativeAdView(): TemplateView {
         return binding.atNativeAd
     }
 
-    override fun initialize() {
+    override fun initView() {
         setupTitle()
         setupList()
         setupButtons()
         AdCacheManager
-            .showInterstitialByType(AdSlots.inLike, this) { this.finishAfterAd() }
+            .showInterstitialByType(AdSlots.inLike, this) { this.onInterstitialFinished() }
     }
 
     override fun loadNativeAd() {
@@ -51,7 +51,7 @@ class AtGoCollectionAct : BaseActivity<CollectionLayoutBindingBase>(R.layout.at_
         super.onResume()
         // The list is rebuilt on every resume, so it is cleared first to avoid duplicates after
         // returning from another screen.
-        adapter.items.clear()
+        adapter.data.clear()
         var datas = AtGoUtil.getCollections()
         // When nothing is saved, the defaults are stored first and then read back, so the list is
         // never shown empty on first use.
@@ -64,39 +64,39 @@ class AtGoCollectionAct : BaseActivity<CollectionLayoutBindingBase>(R.layout.at_
             // Ids are creation times in milliseconds, so descending order puts the newest entry
             // first.
             datas.sortWith(compareByDescending { it.id })
-        adapter.items.addAll(datas)
+        adapter.data.addAll(datas)
         adapter.notifyDataSetChanged()
     }
 
     private fun setupButtons() {
-        binding.titleWeight.setOnSettingsListener {
+        binding.atTitleWeight.setOnSettingsListener {
             AtSettingsAct.start(activity)
         }
-        binding.titleWeight.setOnBackListener {
+        binding.atTitleWeight.setOnBackListener {
             closeWithSave()
         }
     }
 
     private fun setupList() {
-        binding.collectionList.layoutManager = LinearLayoutManager(this)
-        binding.collectionList.adapter = adapter
+        binding.atRvCollection.layoutManager = LinearLayoutManager(this)
+        binding.atRvCollection.adapter = adapter
     }
 
     private fun setupTitle() {
-        binding.titleWeight.setTitle(multilingualText(116))
+        binding.atTitleWeight.setTitle(getLocalText(116))
     }
 
     private fun closeWithSave() {
         // Tracked activities are cleared before the return interstitial. This method does not call
         // `finish()` itself.
-        ActivityTracker.clearActivities()
-        AdCacheManager.showInterstitial(AdSlots.inLikeReturn, this)
+        ActivityTracker.finishAllExceptMain()
+        AdCacheManager.showInterstitialByType(AdSlots.inLikeReturn, this)
     }
 
     companion object Launcher {
         fun start(context: Context) {
             // When this returns true, the collection page is not opened.
-            if (AtGoUtil.launchNextFeature(context)) return
+            if (AtGoUtil.openNextUnopenedPage(context)) return
             val intent = Intent(context, AtGoCollectionAct::class.java)
             context.startActivity(intent)
         }

@@ -30,28 +30,28 @@ class AtGoCollectionDetailAct :
     }
 
     private fun setupListeners() {
-        binding.titleWeight.setOnDeleteClick { onDeleteClick() }
-        binding.titleWeight.setOnCloseClick { closeWithAd() }
+        binding.atTitleWeight.setOnDeleteClick { onDeleteClick() }
+        binding.atTitleWeight.setOnBackListener { closeWithAd() }
     }
 
     private fun readIntentExtras() {
         // A missing or differently typed extra leaves modal null, so the view shows empty strings
         // and delete receives a null id.
-        modal = intent.getSerializableExtra(TranslationKeys.itemCollectionKey) as? AtCollectionModal
+        modal = intent.getSerializableExtra(TranslationKeys.getItemCollectionKey()) as? AtCollectionModal
         // Defaults to false when the extra is absent, which keeps the title bar out of its default
         // state.
-        openedFromItem = intent.getBooleanExtra(TranslationKeys.itemCollectionDefaultKey,false)
+        openedFromItem = intent.getBooleanExtra(TranslationKeys.getItemCollectionDefaultKey(),false)
     }
 
     private fun setupTitleBar() {
-        binding.titleWeight.applySize(sizeOf(116))
+        binding.atTitleWeight.setTitle(getLocalText(116))
         if (openedFromItem) {
-            binding.titleWeight.showDefaultState()
+            binding.atTitleWeight.showDefaultState()
         }
     }
 
     private fun bindLanguageInfo() {
-        binding.collectionDetailWeight.setContent(
+        binding.atGotCollectionDetails.setLanguages(
             modal?.startLangShort ?: "",
             modal?.startLangContent ?: "",
             modal?.endLangShort ?: "",
@@ -69,16 +69,16 @@ class AtGoCollectionDetailAct :
     }
 
     private fun showBackAdThenLeave() {
-        AdCacheManager.instance.showInterstitialByType(
+        AdCacheManager.showInterstitialByType(
             AdSlots.inLikeDetail,this){
-           leaveAfterAd()
+           onInterstitialFinished()
         }
     }
 
     private fun closeWithAd() {
         // finish() runs right after the request rather than from a callback, so the screen closes
         // whether or not an ad shows.
-        AdCacheManager.instance.showInterstitialByType(
+        AdCacheManager.showInterstitialByType(
             AdSlots.inLikeDetailReturn,this)
         finish()
     }
@@ -93,7 +93,7 @@ class AtGoCollectionDetailAct :
     }
     override fun loadNativeAd() {
         super.loadNativeAd()
-        AdCacheManager.instance.showNative(AdSlots.naLikeDetail,binding.atNativeAd)
+        AdCacheManager.showNative(AdSlots.naLikeDetail,binding.atNativeAd)
     }
 
     companion object {
@@ -102,8 +102,8 @@ class AtGoCollectionDetailAct :
          */
         fun start(context: Context, item: AtCollectionModal, openedFromItem: Boolean) {
             val intent = Intent(context, AtGoCollectionDetailAct::class.java)
-            intent.putExtra(TranslationKeys.itemCollectionKey, item)
-            intent.putExtra(TranslationKeys.itemCollectionDefaultKey, openedFromItem)
+            intent.putExtra(TranslationKeys.getItemCollectionKey(), item)
+            intent.putExtra(TranslationKeys.getItemCollectionDefaultKey(), openedFromItem)
             context.startActivity(intent)
         }
     }

@@ -23,7 +23,7 @@ import consent.RequestParameters
 
 class AtGoGuideActivity : BaseActivity<ProgressLottieBaseBinding>(R.layout.at_go_guide_activity) {
 
-    private var launchTime: Long = DelayConstants.longDelay
+    private var launchTime: Long = DelayConstants.getLongDelay()
 
     companion object {
         val typeKey: String = "atGoType"
@@ -37,15 +37,15 @@ class AtGoGuideActivity : BaseActivity<ProgressLottieBaseBinding>(R.layout.at_go
 
     override fun getNativeAdView(): TemplateView? = null
     override fun initView() {
-        ActivityTracker.activities
-        AdCacheManager.instance.logConfig()
+        ActivityTracker.getActivityList()
+        AdCacheManager.logConfig()
         startFlow()
         // Runs after startFlow so the progress bar uses the delay that the chosen branch set.
-        binding.progressWeight.startProgress(launchTime)
+        binding.progressWeight.animateProgress(launchTime)
     }
     override fun onDestroy() {
         super.onDestroy()
-        binding.progressWeight.release()
+        binding.progressWeight.cancelTimer()
     }
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
         // Back is swallowed so the launch flow cannot be cut short.
@@ -57,20 +57,20 @@ class AtGoGuideActivity : BaseActivity<ProgressLottieBaseBinding>(R.layout.at_go
 
 
     private val loadTimeout: Long
-        get() = if (ActivityTracker.activityCount) 5000L else 15000L
+        get() = if (ActivityTracker.getActivityTotal() > 1) 5000L else 15000L
     private fun startFlow() {
         // Only start() adds this marker; with it, every branch ends by finishing this activity
         // instead of opening the main screen.
         if (TextUtils.equals(intent.getStringExtra(typeKey), typeValue)) {
-            launchTime = DelayConstants.shortDelay
-            val adCache=AdCacheManager.instance
+            launchTime = DelayConstants.getShortDelay()
+            val adCache=AdCacheManager
             if (adCache.hasSplashCache()) {
                 runAfterDelay(launchTime) {
-                    AdCacheManager.instance.showSplashAd(this@AtGoGuideActivity){finish()}
+                    AdCacheManager.showSplashAd(this@AtGoGuideActivity){finish()}
                 }
             } else if (adCache.hasInterCache()) {
                 runAfterDelay(launchTime) {
-                    AdCacheManager.instance.showInterstitialByType(AdSlots.inHomepage,this@AtGoGuideActivity){
+                    AdCacheManager.showInterstitialByType(AdSlots.inHomepage,this@AtGoGuideActivity){
 
                     }
                     // finish() is called right after requesting the interstitial, not from its
@@ -78,48 +78,48 @@ class AtGoGuideActivity : BaseActivity<ProgressLottieBaseBinding>(R.layout.at_go
                     finish()
                 }
             } else {
-                launchTime=DelayConstants.mediumDelay
+                launchTime=DelayConstants.getMediumDelay()
                 loadWithTimeout {
                     showSplash()
-                    AdCacheManager.instance.showSplashAd(this@AtGoGuideActivity){finish()}
+                    AdCacheManager.showSplashAd(this@AtGoGuideActivity){finish()}
                 }
             }
         } else {
-            val adCache=AdCacheManager.instance
+            val adCache=AdCacheManager
             if (adCache.hasSplashCache()) {
-                launchTime = DelayConstants.shortDelay
+                launchTime = DelayConstants.getShortDelay()
                 runAfterDelay(launchTime) {
-                    AdCacheManager.instance.showSplashAd(this@AtGoGuideActivity){AtGoMainActivity.start(this@AtGoGuideActivity)}
+                    AdCacheManager.showSplashAd(this@AtGoGuideActivity){AtGoMainActivity.begin(this@AtGoGuideActivity)}
                 }
             }else if (adCache.hasInterCache()) {
-                launchTime = DelayConstants.shortDelay
+                launchTime = DelayConstants.getShortDelay()
                 runAfterDelay(launchTime) {
-                    AtGoMainActivity.start(this, fromExternal = true)
+                    AtGoMainActivity.begin(this, withInter = true)
                 }
             } else {
                 // Only a new install also caches interstitial and native ads, requests consent and
                 // fetches products once the splash step runs.
-                if (AtApp.speechLogger.isNewInstall) {
-                    launchTime = DelayConstants.longDelay
+                if (AtApp.isNewInstall) {
+                    launchTime = DelayConstants.getLongDelay()
                     loadWithTimeout {
                         showSplash()
-                        AdCacheManager.instance.showSplashAd(this@AtGoGuideActivity){AtGoMainActivity.start(this@AtGoGuideActivity)}
-                        AdCacheManager.instance.cacheInterstitialAd {
+                        AdCacheManager.showSplashAd(this@AtGoGuideActivity){AtGoMainActivity.begin(this@AtGoGuideActivity)}
+                        AdCacheManager.cacheInterstitialAd {
 
                         }
-                        AdCacheManager.instance.cacheNativeAd {
+                        AdCacheManager.cacheNativeAd {
 
                         }
                         requestInAppReview()
                         requestProductIfNone()
                     }
                     // Called immediately, so product preloading overlaps the splash wait.
-                    NetClient.helper.preloadProducts()
+                    NetClient.fetchAdData()
                 } else {
-                    launchTime = DelayConstants.longDelay
+                    launchTime = DelayConstants.getLongDelay()
                     loadWithTimeout {
                         showSplash()
-                        AdCacheManager.instance.showSplashAd(this@AtGoGuideActivity){AtGoMainActivity.start(this@AtGoGuideActivity)}
+                        AdCacheManager.showSplashAd(this@AtGoGuideActivity){AtGoMainActivity.begin(this@AtGoGuideActivity)}
                     }
                 }
             }
@@ -128,13 +128,13 @@ class AtGoGuideActivity : BaseActivity<ProgressLottieBaseBinding>(R.layout.at_go
 
 
     private fun showSplash() {
-        binding.progressWeight.finishProgress()
+        binding.progressWeight.syncBarWidth()
     }
 
     private fun requestInAppReview() {
         // Consent is requested only until one success stores the flag; a failure stores nothing,
         // so the next call asks again.
-        if (TextUtils.isEmpty(AtGoUtil.getPreference(PrefKeys.spOumenKey))){
+        if (TextUtils.isEmpty(AtGoUtil.获取(PrefKeys.getSpOumenKey()))){
             // These debug settings apply to this consent request only.
             val request= DebugSettings.Builder(this).setGeography(1).addTestDeviceId("370C10CA7BBD6D0052CA3ADF8377441E").build()
             val params= RequestParameters.Builder().setDebugSettings(request).build()
@@ -148,7 +148,7 @@ class AtGoGuideActivity : BaseActivity<ProgressLottieBaseBinding>(R.layout.at_go
 
     private fun onUpdateSuccess() {
         AtGoUtil.logDebug("欧盟 update success")
-        AtGoUtil.setPreference(PrefKeys.spOumenKey, "1")
+        AtGoUtil.保存(PrefKeys.getSpOumenKey(), "1")
     }
 
     private fun onUpdateFailed(error: RequestError) {
@@ -156,8 +156,8 @@ class AtGoGuideActivity : BaseActivity<ProgressLottieBaseBinding>(R.layout.at_go
     }
 
     private fun requestProductIfNone() {
-        if (AtApp.speechLogger.productData == null) {
-            NetClient.helper.requestProduct()
+        if (AtApp.proInfoList == null) {
+            NetClient.fetchAppInfo()
         } else {
             AtGoUtil.logError("内存中产品数据存在，不请求")
         }
@@ -178,7 +178,7 @@ class AtGoGuideActivity : BaseActivity<ProgressLottieBaseBinding>(R.layout.at_go
                 action()
             }
         }
-        AdCacheManager.instance.cacheSplashAd {
+        AdCacheManager.cacheSplashAd {
             AtGoUtil.logDebug("atGoLoadOpen-缓存开屏成功")
             // Both this callback and the fallback timer may set the flag, so the guard stops a
             // second completion.

@@ -16,7 +16,7 @@ import app.translate.ActivityTracker
 
 /**
  * Home screen. Setup clears tracked activities, binds labels and taps, seeds default collections,
- * and only then decides whether an interstitial comes before finishScreen.
+ * and only then decides whether an interstitial comes before onInterstitialFinished.
  */
 class AtGoMainActivity : BaseActivity<AtNativeCardBaseBinding>(R.layout.ai_go_activity_main) {
 
@@ -32,11 +32,11 @@ class AtGoMainActivity : BaseActivity<AtNativeCardBaseBinding>(R.layout.ai_go_ac
         val showInterKey get() = "KEY_IS_SHO_INTER"
     }
 
-    override fun getNativeAdView(): TemplateView = binding.atNativeAd
+    override fun getNativeAdView(): TemplateView = binding.nativeAdView
 
-    override fun setup() {
+    override fun initView() {
         AtApp.enabled = true
-        ActivityTracker.clearActivities()
+        ActivityTracker.finishAllExceptMain()
 
         bindLabels()
         bindClickListeners()
@@ -46,16 +46,16 @@ class AtGoMainActivity : BaseActivity<AtNativeCardBaseBinding>(R.layout.ai_go_ac
     }
 
     override fun loadNativeAd() {
-        AdCacheManager.showNative(AdSlots.naHome, binding.atNativeAd)
+        AdCacheManager.showNative(AdSlots.naHome, binding.nativeAdView)
     }
 
     /**
-     * Back is consumed and handed to launchNextFeature instead of the default back handling. Other
+     * Back is consumed and handed to openNextUnopenedPage instead of the default back handling. Other
      * keys fall through.
      */
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         return if (keyCode == KeyEvent.KEYCODE_BACK) {
-            AtGoUtil.launchNextFeature(this)
+            AtGoUtil.openNextUnopenedPage(this)
             true
         } else {
             super.onKeyDown(keyCode, event)
@@ -66,41 +66,41 @@ class AtGoMainActivity : BaseActivity<AtNativeCardBaseBinding>(R.layout.ai_go_ac
      * Each view gets its own fixed text id, 101 through 110, in layout order.
      */
     fun bindLabels() {
-        binding.textTitleText.text = getTextById(101)
-        binding.textDescText.text = getTextById(102)
+        binding.textTitleText.text = getLocalText(101)
+        binding.textDescText.text = getLocalText(102)
 
-        binding.arTitleText.text = getTextById(103)
-        binding.arDescText.text = getTextById(104)
+        binding.arTitleText.text = getLocalText(103)
+        binding.arDescText.text = getLocalText(104)
 
-        binding.voiceTitleText.text = getTextById(105)
-        binding.voiceDescText.text = getTextById(106)
+        binding.voiceTitleText.text = getLocalText(105)
+        binding.voiceDescText.text = getLocalText(106)
 
-        binding.languageText.text = getTextById(107)
+        binding.languageText.text = getLocalText(107)
 
-        binding.travelTitleText.text = getTextById(108)
-        binding.readTitleText.text = getTextById(109)
-        binding.workTitleText.text = getTextById(110)
+        binding.travelTitleText.text = getLocalText(108)
+        binding.readTitleText.text = getLocalText(109)
+        binding.workTitleText.text = getLocalText(110)
     }
 
     fun bindClickListeners() {
-        binding.voiceBgIcon.setOnClickListener { AtGoVoiceTranslateAct.tap(hostActivity) }
-        binding.textBgIcon.setOnClickListener { AtGoTextTranslateAct.start(hostActivity) }
-        binding.vrBgIcon.setOnClickListener { AtVrTranslateAct.start(hostActivity) }
-        binding.jumpCollectLayout.setOnClickListener { AtGoCollectionAct.start(hostActivity) }
+        binding.voiceBgIcon.setOnClickListener { AtGoVoiceTranslateAct.start(activity) }
+        binding.textBgIcon.setOnClickListener { AtGoTextTranslateAct.start(activity) }
+        binding.vrBgIcon.setOnClickListener { AtVrTranslateAct.start(activity) }
+        binding.jumpCollectLayout.setOnClickListener { AtGoCollectionAct.start(activity) }
 
-        binding.travelIcon.setOnClickListener { AtGoChangJinHuiHuaAct.launcher.start(hostActivity, ItemKeys.travel) }
-        binding.workBgIcon.setOnClickListener { AtGoChangJinHuiHuaAct.launcher.start(hostActivity, ItemKeys.work) }
-        binding.readIcon.setOnClickListener { AtGoChangJinHuiHuaAct.launcher.start(hostActivity, ItemKeys.read) }
+        binding.travelIcon.setOnClickListener { AtGoChangJinHuiHuaAct.start(activity, ItemKeys.getTravel()) }
+        binding.workIcon.setOnClickListener { AtGoChangJinHuiHuaAct.start(activity, ItemKeys.getWork()) }
+        binding.readIcon.setOnClickListener { AtGoChangJinHuiHuaAct.start(activity, ItemKeys.getRead()) }
     }
 
     // Shows an interstitial first when the screen was opened with the flag set
     fun openNextScreen() {
         // A missing extra reads as false, so an intent built without begin skips the ad.
-        // finishScreen runs either way, from the ad callback when the flag is set.
+        // onInterstitialFinished runs either way, from the ad callback when the flag is set.
         if (intent.getBooleanExtra(showInterKey, false)) {
-            AdCacheManager.showInterstitialByType(AdSlots.inHomepage, this) { finishScreen() }
+            AdCacheManager.showInterstitialByType(AdSlots.inHomepage, this) { onInterstitialFinished() }
         } else {
-            finishScreen()
+            onInterstitialFinished()
         }
     }
 }

@@ -30,43 +30,43 @@ class AtGoPicLookAct: BaseActivity<NativeAdDialogBaseBinding>(R.layout.at_layout
      * finish is called right after the interstitial call, not from its callback.
      */
     fun finishWithAd() {
-        AdCacheManager.showInterstitial(AdSlots.inDialogReturn, this)
+        AdCacheManager.showInterstitialByType(AdSlots.inDialogReturn, this)
         finish()
     }
 
     override fun getNativeAdView(): TemplateView = binding.adView
 
-    override fun setup() {
+    override fun initView() {
 
         // A missing extra becomes an empty array, so all three views stay hidden.
         val data = intent.getStringArrayExtra(keyData) ?: emptyArray()
 
         // Hide all first, then reveal by count. A one-item list shows only iv1.
-        binding.iv1.visibility = View.GONE
-        binding.iv2.visibility = View.GONE
-        binding.iv3.visibility = View.GONE
+        binding.imageOne.visibility = View.GONE
+        binding.imageTwo.visibility = View.GONE
+        binding.imageThree.visibility = View.GONE
 
         if (data.size > 0) {
-            AtGoUtil.loadAssetImage(binding.iv1, data[0])
-            binding.iv1.visibility = View.VISIBLE
+            AtGoUtil.loadAssetImage(binding.imageOne, data[0])
+            binding.imageOne.visibility = View.VISIBLE
         }
         if (data.size > 1) {
-            AtGoUtil.loadAssetImage(binding.iv2, data[1])
-            binding.iv2.visibility = View.VISIBLE
+            AtGoUtil.loadAssetImage(binding.imageTwo, data[1])
+            binding.imageTwo.visibility = View.VISIBLE
         }
         if (data.size > 2) {
-            AtGoUtil.loadAssetImage(binding.iv3, data[2])
-            binding.iv3.visibility = View.VISIBLE
+            AtGoUtil.loadAssetImage(binding.imageThree, data[2])
+            binding.imageThree.visibility = View.VISIBLE
         }
 
-        binding.iv1.setOnClickListener { finishWithAd() }
-        binding.iv2.setOnClickListener { finishWithAd() }
-        binding.iv3.setOnClickListener { finishWithAd() }
+        binding.imageOne.setOnClickListener { finishWithAd() }
+        binding.imageTwo.setOnClickListener { finishWithAd() }
+        binding.imageThree.setOnClickListener { finishWithAd() }
         binding.closeIcon.setOnClickListener { finishWithAd() }
 
         AdCacheManager.showInterstitialByType(
             AdSlots.inPicLook, this
-        ) { finishScreen() }
+        ) { onInterstitialFinished() }
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {

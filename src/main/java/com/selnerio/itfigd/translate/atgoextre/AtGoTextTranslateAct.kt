@@ -20,8 +20,8 @@ class AtGoTextTranslateAct : BaseActivity<TranslateBinding>(R.layout.at_layout_t
 
     companion object TextTranslateLauncher {
         fun start(ctx: Context) {
-            // When launchNextFeature returns true, this screen is not started.
-            if (AtGoUtil.launchNextFeature(ctx)) return
+            // When openNextUnopenedPage returns true, this screen is not started.
+            if (AtGoUtil.openNextUnopenedPage(ctx)) return
             ctx.startActivity(Intent(ctx, AtGoTextTranslateAct::class.java))
         }
     }
@@ -33,26 +33,26 @@ class AtGoTextTranslateAct : BaseActivity<TranslateBinding>(R.layout.at_layout_t
     var sourceCode = ""
     var targetCode = ""
 
-    override fun getNativeAdView(): TemplateView = binding.atNativeAd
+    override fun getNativeAdView(): TemplateView = binding.nativeAdView
 
-    override fun setup() {
+    override fun initView() {
         initHints()
         initListeners()
         initLanguages()
         // Runs after the listeners are attached so the icon matches the starting text.
         updatePlayButton()
 
-        AdCacheManager.showInterstitialByType(AdSlots.inText, this) { finishScreen() }
+        AdCacheManager.showInterstitialByType(AdSlots.inText, this) { onInterstitialFinished() }
     }
 
     override fun loadNativeAd() {
         super.loadNativeAd()
-        AdCacheManager.showNative(AdSlots.naText, binding.atNativeAd)
+        AdCacheManager.showNative(AdSlots.naText, binding.nativeAdView)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        binding.languageWeight.handleActivityResult(requestCode, resultCode, data)
+        binding.languageWeight.onLangChosen(requestCode, resultCode, data)
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
@@ -65,23 +65,23 @@ class AtGoTextTranslateAct : BaseActivity<TranslateBinding>(R.layout.at_layout_t
     }
 
     fun initHints() {
-        binding.titleWeight.setTitleText(getTextById(111))
-        binding.atEtInputText.setHint(getDefaultText(-1, "Enter your text"))
+        binding.titleWeight.setTitle(getLocalText(111))
+        binding.inputEditText.setHint(getLocalText(-1, "Enter your text"))
     }
 
     fun initListeners() {
-        binding.languageWeight.setOnLangChangeListener { first: String, second: String ->
+        binding.languageWeight.setOnLanguageChangeListener { first: String, second: String ->
             sourceCode = first
             targetCode = second
             // Only the source language name is shown here.
-            binding.languageText.text = TextTranslator.languageName(sourceCode)
+            binding.languageText.text = TextTranslator.getLanguageDisplayName(sourceCode)
         }
 
-        binding.titleWeight.setOnBackClick {
+        binding.titleWeight.setOnBackListener {
             exitWithAd()
         }
 
-        binding.atEtInputText.addTextChangedListener(object : TextWatcher {
+        binding.inputEditText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) { updatePlayButton() }
@@ -90,22 +90,22 @@ class AtGoTextTranslateAct : BaseActivity<TranslateBinding>(R.layout.at_layout_t
         binding.playIcon.setOnClickListener {
             // Speaks the typed text in the source language, not a translation. Nothing happens
             // while speechSynthesizer is null.
-            speechSynthesizer?.speak(sourceCode, binding.atEtInputText.text.toString())
+            speechSynthesizer?.speak(sourceCode, binding.inputEditText.text.toString())
         }
 
-        binding.resultIcon.setOnClickListener {
+        binding.tranNextIcon.setOnClickListener {
             // Passes the raw, untrimmed text and both current codes.
             AtGoTextTranslateResultAct.TextResultLauncher.start(
-                hostActivity,
-                binding.atEtInputText.text.toString(),
+                activity,
+                binding.inputEditText.text.toString(),
                 sourceCode,
                 targetCode
             )
         }
 
-        binding.soundIcon.setOnClickListener { AtGoVoiceTranslateAct.tap(hostActivity) }
+        binding.soundIcon.setOnClickListener { AtGoVoiceTranslateAct.start(activity) }
 
-        binding.cameraIcon.setOnClickListener { AtVrTranslateAct.start(hostActivity) }
+        binding.cameraIcon.setOnClickListener { AtVrTranslateAct.start(activity) }
     }
 
     fun initLanguages() {
@@ -114,11 +114,11 @@ class AtGoTextTranslateAct : BaseActivity<TranslateBinding>(R.layout.at_layout_t
         // same.
         targetCode = "en"
         binding.languageWeight.setLanguages(AtApp.language, "en")
-        binding.languageText.text = TextTranslator.languageName(AtApp.language)
+        binding.languageText.text = TextTranslator.getLanguageDisplayName(AtApp.language)
     }
 
     private fun updatePlayButton() {
-        val text = binding.atEtInputText.text
+        val text = binding.inputEditText.text
         // Trimmed, so input of only spaces counts as empty and shows the un-play icon.
         val background = if (text.trim().isNotEmpty()) R.drawable.at_icon_played else R.drawable.at_icon_un_play
         binding.playIcon.setBackgroundResource(background)
@@ -129,7 +129,7 @@ class AtGoTextTranslateAct : BaseActivity<TranslateBinding>(R.layout.at_layout_t
      * finish itself.
      */
     private fun exitWithAd() {
-        ActivityTracker.clearActivities()
-        AdCacheManager.showInterstitial(AdSlots.inTextReturn, this)
+        ActivityTracker.finishAllExceptMain()
+        AdCacheManager.showInterstitialByType(AdSlots.inTextReturn, this)
     }
 }

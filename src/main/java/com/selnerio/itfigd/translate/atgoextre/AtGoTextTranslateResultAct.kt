@@ -20,9 +20,9 @@ class AtGoTextTranslateResultAct: BaseActivity<TranslateResultBinding>(R.layout.
     companion object TextResultLauncher {
         fun start(c: Context, text: String, startCode: String, endCode: String) {
             c.startActivity(Intent(c, AtGoTextTranslateResultAct::class.java).apply {
-                putExtra(TranslationKeys.tranTextKey, text)
-                putExtra(TranslationKeys.typeStartLangShortKey, startCode)
-                putExtra(TranslationKeys.typeEndLangShortKey, endCode)
+                putExtra(TranslationKeys.getTranTextKey(), text)
+                putExtra(TranslationKeys.getTypeStartLangShortKey(), startCode)
+                putExtra(TranslationKeys.getTypeEndLangShortKey(), endCode)
             })
         }
     }
@@ -34,9 +34,9 @@ class AtGoTextTranslateResultAct: BaseActivity<TranslateResultBinding>(R.layout.
     var startCode = ""
     var endCode = ""
 
-    override fun getNativeAdView(): TemplateView = binding.atNativeAd
+    override fun getNativeAdView(): TemplateView = binding.nativeAdView
 
-    override fun setup() {
+    override fun initView() {
         // Must run before bindResult, which reads all three fields.
         readExtras()
         bindResult()
@@ -44,7 +44,7 @@ class AtGoTextTranslateResultAct: BaseActivity<TranslateResultBinding>(R.layout.
 
         // Set after bindResult, so a later change updates the codes but does not call setResult
         // again. The shown result stays as first bound.
-        binding.languageWeight.setOnLangChangeListener { startShort: String, endShort: String ->
+        binding.languageWeight.setOnLanguageChangeListener { startShort: String, endShort: String ->
             startCode = startShort
             endCode = endShort
         }
@@ -54,37 +54,37 @@ class AtGoTextTranslateResultAct: BaseActivity<TranslateResultBinding>(R.layout.
 
     override fun loadNativeAd() {
         super.loadNativeAd()
-        AdCacheManager.showNative(AdSlots.naTextReport, binding.atNativeAd)
+        AdCacheManager.showNative(AdSlots.naTextReport, binding.nativeAdView)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Forwards every activity result so the selector receives language picks.
-        binding.languageWeight.handleActivityResult(requestCode, resultCode, data)
+        binding.languageWeight.onLangChosen(requestCode, resultCode, data)
     }
 
     fun setupShare() {
-        binding.titleWeight.setOnShareClick {
+        binding.titleWeight.setOnShareListener {
             AtGoUtil.shareFile(
-                hostActivity,
-                binding.tranResultWeight.resultText,
+                activity,
+                binding.tranResultWeight.getDrawingText(),
                 "image/*"
             )
         }
     }
 
     fun readExtras() {
-        inputText = intent.getStringExtra(TranslationKeys.tranTextKey) ?: ""
-        startCode = intent.getStringExtra(TranslationKeys.typeStartLangShortKey) ?: ""
-        endCode = intent.getStringExtra(TranslationKeys.typeEndLangShortKey) ?: ""
+        inputText = intent.getStringExtra(TranslationKeys.getTranTextKey()) ?: ""
+        startCode = intent.getStringExtra(TranslationKeys.getTypeStartLangShortKey()) ?: ""
+        endCode = intent.getStringExtra(TranslationKeys.getTypeEndLangShortKey()) ?: ""
     }
 
     fun bindResult() {
         binding.languageWeight.setLanguages(startCode, endCode)
-        binding.tranResultWeight.setResult(startCode, endCode, inputText)
+        binding.tranResultWeight.showTranslation(startCode, endCode, inputText)
     }
 
     fun setupAd() {
-        AdCacheManager.showInterstitialByType(AdSlots.inTextResult, this) { finishScreen() }
+        AdCacheManager.showInterstitialByType(AdSlots.inTextResult, this) { onInterstitialFinished() }
     }
 }

@@ -14,6 +14,7 @@ import com.selnerio.itfigd.translate.atgoutils.AtGoUtil
 import constants.TranslationKeys
 import app.translate.binding.TransResultBaseBinding
 import app.translate.ActivityTracker
+import net.gotev.speech.Speech
 
 class AtGoVoiceResultTranslateAct:BaseActivity<TransResultBaseBinding>(R.layout.at_layout_voice_translate_result) {
 
@@ -21,9 +22,9 @@ class AtGoVoiceResultTranslateAct:BaseActivity<TransResultBaseBinding>(R.layout.
 
         fun start(context: Context, text: String, startCode: String, endCode: String) {
             val intent = Intent(context, AtGoVoiceResultTranslateAct::class.java)
-            intent.putExtra(TranslationKeys.tranTextKey, text)
-            intent.putExtra(TranslationKeys.typeStartLangShortKey, startCode)
-            intent.putExtra(TranslationKeys.typeEndLangShortKey, endCode)
+            intent.putExtra(TranslationKeys.getTranTextKey(), text)
+            intent.putExtra(TranslationKeys.getTypeStartLangShortKey(), startCode)
+            intent.putExtra(TranslationKeys.getTypeEndLangShortKey(), endCode)
             context.startActivity(intent)
         }
     }
@@ -43,7 +44,7 @@ class AtGoVoiceResultTranslateAct:BaseActivity<TransResultBaseBinding>(R.layout.
         showResultCard()
         bindListeners()
         showTranslation()
-        de.b_2.c(this, packageName) { status ->
+        Speech.init(this, packageName) { status ->
             //初始化回调
             if (status == TextToSpeech.ERROR) {
                 AtGoUtil.logDebug("Speech初始化ERROR")
@@ -98,21 +99,21 @@ class AtGoVoiceResultTranslateAct:BaseActivity<TransResultBaseBinding>(R.layout.
         // Tracked activities are finished before the return interstitial is requested, with this
         // activity still passed as its host.
         ActivityTracker.finishAll()
-        AdCacheManager.showInterstitialAd(
+        AdCacheManager.showInterstitialByType(
             AdSlots.inVoiceResultReturn, this)
     }
 
     fun bindListeners() {
-        binding.titleWeight.setOnBackClick { exitWithAd() }
-        // Opens a new recording screen, unless launchNextFeature in that start method takes over
+        binding.titleWeight.setOnBackListener { exitWithAd() }
+        // Opens a new recording screen, unless openNextUnopenedPage in that start method takes over
         // and opens something else.
-        binding.recognizeIcon.setOnClickListener { AtGoVoiceTranslateAct.start(getActivity()) }
+        binding.recognizeIcon.setOnClickListener { AtGoVoiceTranslateAct.start(activity) }
     }
 
     fun readIntentExtras() {
-        tranText = intent.getStringExtra(TranslationKeys.tranTextKey) ?: ""
-        typeStartLang = intent.getStringExtra(TranslationKeys.typeStartLangShortKey) ?: ""
-        typeEndLang = intent.getStringExtra(TranslationKeys.typeEndLangShortKey) ?: ""
+        tranText = intent.getStringExtra(TranslationKeys.getTranTextKey()) ?: ""
+        typeStartLang = intent.getStringExtra(TranslationKeys.getTypeStartLangShortKey()) ?: ""
+        typeEndLang = intent.getStringExtra(TranslationKeys.getTypeEndLangShortKey()) ?: ""
         // Missing or empty text is replaced by a placeholder so the card and the shared image are
         // never blank. The language codes have no such fallback and stay "".
         if (TextUtils.isEmpty(tranText)) {
@@ -121,15 +122,15 @@ class AtGoVoiceResultTranslateAct:BaseActivity<TransResultBaseBinding>(R.layout.
     }
 
     fun showResultCard() {
-        binding.transResultWeight.setResult(typeStartLang, typeEndLang, tranText)
+        binding.transResultWeight.showTranslation(typeStartLang, typeEndLang, tranText)
     }
 
     fun setupShareAction() {
         binding.titleWeight.setTitle(getLocalText(133))
-        binding.titleWeight.setShareClick {
+        binding.titleWeight.setOnShareListener {
             AtGoUtil.shareFile(
-                getActivity(),
-                binding.transResultWeight.captureFile(),
+                activity,
+                binding.transResultWeight.getDrawingText(),
                 "image/*"
             )
         }

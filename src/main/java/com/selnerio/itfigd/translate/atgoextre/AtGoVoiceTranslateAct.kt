@@ -9,6 +9,8 @@ import android.text.TextUtils
 import android.text.method.ScrollingMovementMethod
 import android.view.KeyEvent
 import android.view.View
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
 import adcache.AdCacheManager
 import adcache.AdSlots
 import base.BaseActivity
@@ -18,6 +20,8 @@ import com.selnerio.itfigd.translate.app.AtApp
 import com.selnerio.itfigd.translate.atgoutils.AtGoUtil
 import app.translate.binding.VoiceInputBaseBinding
 import net.gotev.speech.GoogleVoiceTypingDisabledException
+import net.gotev.speech.Speech
+import net.gotev.speech.SpeechDelegate
 import net.gotev.speech.SpeechRecognitionNotAvailable
 import app.translate.ActivityTracker
 import java.util.Locale
@@ -44,9 +48,9 @@ class AtGoVoiceTranslateAct:BaseActivity<VoiceInputBaseBinding>(R.layout.at_layo
 
     companion object {
         fun start(context: Context) {
-            // A true result means launchNextFeature has already handled navigation, so this screen
+            // A true result means openNextUnopenedPage has already handled navigation, so this screen
             // is not opened.
-            if (AtGoUtil.launchNextFeature( context)) {
+            if (AtGoUtil.openNextUnopenedPage( context)) {
                 return
             }
 
@@ -60,7 +64,7 @@ class AtGoVoiceTranslateAct:BaseActivity<VoiceInputBaseBinding>(R.layout.at_layo
         bindListeners()
         setupLanguages()
         binding.recognizedText.setMovementMethod(ScrollingMovementMethod())
-        de.b_2.c(this, packageName) { status ->
+        Speech.init(this, packageName) { status ->
             //初始化回调
             if (status == TextToSpeech.ERROR) {
                 AtGoUtil.logDebug("Speech初始化ERROR")
@@ -93,15 +97,15 @@ class AtGoVoiceTranslateAct:BaseActivity<VoiceInputBaseBinding>(R.layout.at_layo
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Forwarded so the language picker widget receives the result of its own selection screen.
-        binding.langWeight.handleActivityResult(requestCode, resultCode, data)
+        binding.langWeight.onLangChosen(requestCode, resultCode, data)
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        val instance = de.b_2.b(this, packageName)
+        val instance = Speech.init(this, packageName)
         AtGoUtil.logDebug("onDestroy-init:" + instance)
         if (instance != null) {
-            de.b_2.a().e()
+            Speech.getInstance().shutdown()
         }
     }
 
@@ -128,7 +132,7 @@ class AtGoVoiceTranslateAct:BaseActivity<VoiceInputBaseBinding>(R.layout.at_layo
             updateState(STATE_START_NO_PERMISSION)
             // On denial the result screen still opens, with whatever recognizingText holds,
             // usually empty.
-            AtGoVoiceResultTranslateAct.start(getActivity(), recognizingText, srcLang,dstLang)
+            AtGoVoiceResultTranslateAct.start(activity, recognizingText, srcLang,dstLang)
         }
     }
 
@@ -148,14 +152,14 @@ class AtGoVoiceTranslateAct:BaseActivity<VoiceInputBaseBinding>(R.layout.at_layo
         super.onResume()
         // Returning to this screen with the permission already granted resets it to the idle
         // state, even after a recognition run.
-        if (h1.a_2.a(getActivity(), Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(activity, Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED) {
             updateState(STATE_START_RECOGNIZE)
         }
     }
 
     fun exitWithAd() {
         ActivityTracker.finishAll()
-        AdCacheManager.showInterstitialAd(
+        AdCacheManager.showInterstitialByType(
             AdSlots.inVoiceReturn,
             this
         )
@@ -165,28 +169,28 @@ class AtGoVoiceTranslateAct:BaseActivity<VoiceInputBaseBinding>(R.layout.at_layo
         // The state is set before the permission check, so the animations show while the
         // permission dialog is pending. A denial then switches to STATE_START_NO_PERMISSION.
         updateState(STATE_RECOGNING)
-        binding.goLottie.r()
-        binding.goLottieVoice.r()
+        binding.goLottie.playAnimation()
+        binding.goLottieVoice.playAnimation()
         checkPermissionAndStart()
     }
 
     fun checkPermissionAndStart() {
-        if (h1.a_2.a(getActivity(), Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(activity, Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED) {
             startRecognition()
         } else {
-            g1.b_2.u(getActivity(), arrayOf(Manifest.permission.RECORD_AUDIO), 100)
+            ActivityCompat.requestPermissions(activity, arrayOf(Manifest.permission.RECORD_AUDIO), 100)
         }
     }
 
     fun startRecognition() {
         try {
-            de.b_2.a().d(Locale.forLanguageTag("en_IN"))
-            de.b_2.a().f(object : de.c_2 {
-                override fun b(rmsdB: Float) {
+            Speech.getInstance().setLocale(Locale.forLanguageTag("en_IN"))
+            Speech.getInstance().startListening(object : SpeechDelegate {
+                override fun onSpeechRmsChanged(rmsdB: Float) {
                     AtGoUtil.logDebug("onSpeechRmsChanged")
                 }
 
-                override fun d(results: List<String>?) {
+                override fun onSpeechPartialResults(results: List<String>?) {
                     AtGoUtil.logDebug("onSpeechPartialResults:" + results)
                     // Each partial update replaces the shown text, and the list items are joined
                     // with ", ".
@@ -194,11 +198,11 @@ class AtGoVoiceTranslateAct:BaseActivity<VoiceInputBaseBinding>(R.layout.at_layo
                     recognizingText=results?.joinToString().toString()
                 }
 
-                override fun c() {
+                override fun onStartOfSpeech() {
                     AtGoUtil.logDebug("onStartOfSpeech")
                 }
 
-                override fun a(result: String?) {
+                override fun onSpeechResult(result: String?) {
                     AtGoUtil.logDebug("onSpeechResult:" + result)
                     // The final result overwrites any partial text.
                     binding.recognizedText.setText(result.toString())
@@ -213,12 +217,12 @@ class AtGoVoiceTranslateAct:BaseActivity<VoiceInputBaseBinding>(R.layout.at_layo
 
         // The result screen opens after a fixed delay, whatever was recognized so far
         runAfterDelay(3000) {
-            AtGoVoiceResultTranslateAct.start(getActivity(), recognizingText, srcLang,dstLang)
+            AtGoVoiceResultTranslateAct.start(activity, recognizingText, srcLang,dstLang)
         }
     }
 
     fun bindListeners() {
-        binding.titleWeight.setOnBackClick { exitWithAd() }
+        binding.titleWeight.setOnBackListener { exitWithAd() }
         binding.recognizeIcon.setOnClickListener { startListening() }
         // An empty listener still makes the animation clickable, so taps on it are swallowed
         // instead of reaching views beneath.

@@ -14,7 +14,7 @@ import constants.PrefKeys
 import constants.TranslationKeys
 import app.translate.binding.MainScreenBinding
 import app.translate.ActivityTracker
-import util.LanguageNames
+import app.translate.TextTranslator
 
 class AtSettingsAct:BaseActivity<MainScreenBinding>(R.layout.at_layout_settings_act) {
 
@@ -36,15 +36,15 @@ class AtSettingsAct:BaseActivity<MainScreenBinding>(R.layout.at_layout_settings_
         binding.notificationText.setText(getLocalText(129))
         binding.clearUpText.setText(getLocalText(130))
 
-        binding.versionText.setText("V" + AtGoUtil.getVersionName())
-        binding.languageText.setText(LanguageNames.getLangName(AtApp.language))
+        binding.versionText.setText("V" + AtGoUtil.versionName)
+        binding.languageText.setText(TextTranslator.getLanguageDisplayName(AtApp.language))
 
         binding.languageContainer.setOnClickListener {
             AtGoChooseLangAct.start(
-                getActivity(),
+                activity,
                 AtApp.language,
                 "",
-                TranslationKeys.typeLangChooseKey
+                TranslationKeys.getTypeLangChooseKey()
             )
         }
 
@@ -52,20 +52,20 @@ class AtSettingsAct:BaseActivity<MainScreenBinding>(R.layout.at_layout_settings_
             // An empty preference is stored as "1" with the unselect icon, and "1" is stored back
             // as "" with the select icon.
             val isEmpty = TextUtils.isEmpty(
-                AtGoUtil.getPreference(PrefKeys.notificationSwitchKey)
+                AtGoUtil.获取(PrefKeys.getNotificationSwitchKey())
             )
             if (isEmpty) {
-                AtGoUtil.putPreference(PrefKeys.notificationSwitchKey, "1")
+                AtGoUtil.保存(PrefKeys.getNotificationSwitchKey(), "1")
                 binding.switchIcon.setBackgroundResource(R.drawable.at_icon_unselect)
             } else {
-                AtGoUtil.putPreference(PrefKeys.notificationSwitchKey, "")
+                AtGoUtil.保存(PrefKeys.getNotificationSwitchKey(), "")
                 binding.switchIcon.setBackgroundResource(R.drawable.at_icon_select)
             }
         })
         binding.clearUpBackground.setOnClickListener {
             AtGoUtil.clearCollections()
             Toast.makeText(
-                getActivity(),
+                activity,
                 "Clear success!",
                 Toast.LENGTH_SHORT
             ).show()
@@ -77,14 +77,14 @@ class AtSettingsAct:BaseActivity<MainScreenBinding>(R.layout.at_layout_settings_
         // Every result is treated as a language choice, whatever the codes. Without the extra,
         // "en" is used.
         val shortAr =
-            (data?.getSerializableExtra(AtGoChooseLangAct.landDataKey) as? AtLangModal)?.simpleName ?: "en"
-        binding.languageText.text = LanguageNames.getLangName(shortAr)
+            (data?.getSerializableExtra(AtGoChooseLangAct.landDataExtra) as? AtLangModal)?.simpleName ?: "en"
+        binding.languageText.text = TextTranslator.getLanguageDisplayName(shortAr)
 
         // Kept both in memory and in preferences so the choice survives the restart below.
         AtApp.language= shortAr
-        AtGoUtil.putPreference(PrefKeys.languageSimpleKey, shortAr)
+        AtGoUtil.保存(PrefKeys.getLanguageSimpleKey(), shortAr)
         Toast.makeText(
-            getActivity(),
+            activity,
             "restart",
             Toast.LENGTH_SHORT
         ).show()
@@ -93,8 +93,8 @@ class AtSettingsAct:BaseActivity<MainScreenBinding>(R.layout.at_layout_settings_
         runAfterDelay(1000) {
             // The stack is cleared first so the guide screen starts alone and every screen is
             // rebuilt in the new language.
-            ActivityTracker.clearStack()
-            startActivity(Intent(getActivity(), AtGoGuideActivity::class.java))
+            ActivityTracker.finishAll()
+            startActivity(Intent(activity, AtGoGuideActivity::class.java))
         }
     }
 }

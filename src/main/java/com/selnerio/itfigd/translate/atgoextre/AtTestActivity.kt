@@ -16,9 +16,9 @@ class AtTestActivity : AppCompatActivity() {
         // TemplateView.
         val nativeAdView: TemplateView = findViewById(R.id.template_view)
 
-        val interPsd = AtGoUtil.encryptAes("")
-        val nativePsd = AtGoUtil.encryptAes("")
-        val openPsd = AtGoUtil.encryptAes("")
+        val interPsd = AtGoUtil.aesEncrypt("")
+        val nativePsd = AtGoUtil.aesEncrypt("")
+        val openPsd = AtGoUtil.aesEncrypt("")
         "interPsd $interPsd"
         "nativePsd $nativePsd"
         "openPsd $openPsd"

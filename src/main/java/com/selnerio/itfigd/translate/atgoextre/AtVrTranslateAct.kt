@@ -12,6 +12,8 @@ import android.view.View
 
 import androidx.camera.core.ImageProxy
 import androidx.camera.lifecycle.ProcessCameraProvider
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
 
 import com.google.android.ads.nativetemplates.TemplateView
 import com.ittans.itfi.translate.R
@@ -26,10 +28,10 @@ import adcache.AdSlots
 
 import base.BaseActivity
 
-import y.f0_2
-import y.i_2
-import y.p
-import y.t0_2
+import androidx.camera.core.ImageAnalysis
+import androidx.camera.core.Camera
+import androidx.camera.core.CameraSelector
+import androidx.camera.core.Preview
 
 class AtVrTranslateAct:
     BaseActivity<CameraLayoutBindingBase>(R.layout.at_layout_vr_translate) {
@@ -47,10 +49,10 @@ class AtVrTranslateAct:
     val stateNoPermission = "STATE_NO_PERMISSION"
     val stateStart = "STATE_STRT"
 
-    var camera: i_2? = null
-    var imageAnalysis: f0_2? = null
+    var camera: Camera? = null
+    var imageAnalysis: ImageAnalysis? = null
 
-    override fun getAdView(): TemplateView? {
+    override fun getNativeAdView(): TemplateView? {
         return null
     }
 
@@ -58,25 +60,24 @@ class AtVrTranslateAct:
      * The camera is started before the interstitial is requested. The native ad is loaded only
      * from the interstitial callback.
      */
-    override fun initViews() {
+    override fun initView() {
         setupListeners()
         setupTranslator()
         startCameraIfPermitted()
-        AdCacheManager.showInterstitialByType(AdSlots.getInAr(), this) {
+        AdCacheManager.showInterstitialByType(AdSlots.inAr, this) {
             loadNativeAd()
         }
     }
 
     fun startCameraAnalysis() {
-        binding.defaultPic.visibility = View.GONE
+        binding.atDefaultPic.visibility = View.GONE
         // Each analyzed frame is converted and sent to TextTranslator. sourceLang and targetLang
         // are read when the callback fires, so a language change made after the capture click
         // still applies.
-        imageAnalysis?.r0(h1.a_2.h(this), object : f0_2.e_2(){
-            override fun a(image: ImageProxy) {
-                super.a(image)
+        imageAnalysis?.setAnalyzer(ContextCompat.getMainExecutor(this), object : ImageAnalysis.Analyzer {
+            override fun analyze(image: ImageProxy) {
                 val bitmap = imageToBitmap(image)
-                TextTranslator.translate(
+                TextTranslator.recognizeText(
                     activity,
                     bitmap
                 ){
@@ -88,20 +89,20 @@ class AtVrTranslateAct:
 
     companion object{
         fun start(context: Context){
-            // Returns without launching when AtGoUtil.isDisabled is true for this context.
-            if(AtGoUtil.isDisabled(context)) return
+            // Returns without launching when AtGoUtil.openNextUnopenedPage is true for this context.
+            if(AtGoUtil.openNextUnopenedPage(context)) return
             val intent = Intent(context, AtVrTranslateAct::class.java)
             context.startActivity(intent)
         }
     }
 
     fun exitWithAd() {
-        ActivityTracker.onPageExit()
-        AdCacheManager.showReturnInterstitial(AdSlots.getInArReturn(), this)
+        ActivityTracker.finishAllExceptMain()
+        AdCacheManager.showInterstitialByType(AdSlots.inArReturn, this)
     }
 
     fun startCameraIfPermitted() {
-        if (h1.a_2.a(
+        if (ContextCompat.checkSelfPermission(
                 activity,
                 Manifest.permission.CAMERA
             ) == PackageManager.PERMISSION_GRANTED
@@ -112,7 +113,7 @@ class AtVrTranslateAct:
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        binding.langWeight.handleActivityResult(requestCode, resultCode, data)
+        binding.atLangWeight.onLangChosen(requestCode, resultCode, data)
     }
 
     /**
@@ -147,7 +148,7 @@ class AtVrTranslateAct:
      */
     override fun onResume() {
         super.onResume()
-        val result = h1.a_2.a(activity, Manifest.permission.CAMERA)
+        val result = ContextCompat.checkSelfPermission(activity, Manifest.permission.CAMERA)
         if(result == PackageManager.PERMISSION_GRANTED){
             resumePreview()
         }
@@ -159,8 +160,8 @@ class AtVrTranslateAct:
     }
 
     fun setupListeners() {
-        binding.cameraIcon.setOnClickListener { onCaptureClick(it) }
-        binding.titleWeight.setOnBackClickListener { goBack() }
+        binding.atIvCamera.setOnClickListener { onCaptureClick(it) }
+        binding.atTitleWeight.setOnBackListener { goBack() }
     }
 
     private fun goBack() {
@@ -168,11 +169,11 @@ class AtVrTranslateAct:
     }
 
     private fun onCaptureClick(view: View) {
-        if(h1.a_2.a(
+        if(ContextCompat.checkSelfPermission(
                 activity,
                 Manifest.permission.CAMERA
             ) != PackageManager.PERMISSION_GRANTED){
-            g1.b_2.u(activity, arrayOf(Manifest.permission.CAMERA), requestCode)
+            ActivityCompat.requestPermissions(activity, arrayOf(Manifest.permission.CAMERA), requestCode)
         }else{
             startCameraAnalysis()
         }
@@ -195,25 +196,25 @@ class AtVrTranslateAct:
      */
     fun updateState(state: String) {
         if(TextUtils.equals(statePreview, state)){
-            binding.noCameraWeight.visibility = View.GONE
-            binding.defaultPic.visibility = View.GONE
+            binding.atNoCameraWeight.visibility = View.GONE
+            binding.atDefaultPic.visibility = View.GONE
         }else if(TextUtils.equals(stateNoPermission, state)){
-            binding.noCameraWeight.visibility = View.VISIBLE
-            binding.defaultPic.visibility = View.GONE
+            binding.atNoCameraWeight.visibility = View.VISIBLE
+            binding.atDefaultPic.visibility = View.GONE
         }else if(TextUtils.equals(stateStart, state)){
-            binding.noCameraWeight.visibility = View.GONE
-            binding.defaultPic.visibility = View.VISIBLE
+            binding.atNoCameraWeight.visibility = View.GONE
+            binding.atDefaultPic.visibility = View.VISIBLE
         }
     }
 
     fun setupTranslator() {
         // The target language starts as English until langWeight reports a change through the
         // listener.
-        sourceLang = AtApp.getReferrer()
+        sourceLang = AtApp.language
         targetLang = "en"
-        binding.titleWeight.setTitle(getPageTitle(112))
-        binding.langWeight.setLanguages(sourceLang, targetLang)
-        binding.langWeight.setOnLanguageChangeListener{sourceLang:String, targetLang:String->
+        binding.atTitleWeight.setTitle(getLocalText(112))
+        binding.atLangWeight.setLanguages(sourceLang, targetLang)
+        binding.atLangWeight.setOnLanguageChangeListener{sourceLang:String, targetLang:String->
             this.sourceLang = sourceLang
             this.targetLang = targetLang
         }
@@ -226,22 +227,22 @@ class AtVrTranslateAct:
      */
     fun initCamera() {
         val cameraProviderFuture = ProcessCameraProvider.getInstance(this)
-        cameraProviderFuture.b({
+        cameraProviderFuture.addListener({
             try {
                 val cameraProvider = cameraProviderFuture.get()
-                val preview = t0_2.a_2()
-                    .c()
+                val preview = Preview.Builder()
+                    .build()
 
-                imageAnalysis = f0_2.b_2()
-                    .h(2)
-                    .c()
+                imageAnalysis = ImageAnalysis.Builder()
+                    .setOutputImageFormat(ImageAnalysis.OUTPUT_IMAGE_FORMAT_RGBA_8888)
+                    .build()
 
                 // Back-facing lens
-                val cameraSelector = p.a_2()
-                    .d(1)
-                    .b()
+                val cameraSelector = CameraSelector.Builder()
+                    .requireLensFacing(CameraSelector.LENS_FACING_BACK)
+                    .build()
 
-                cameraProvider.o()
+                cameraProvider.unbindAll()
                 camera = cameraProvider.bindToLifecycle(
                     this,
                     cameraSelector,
@@ -249,11 +250,11 @@ class AtVrTranslateAct:
                     imageAnalysis
                 )
 
-                preview.j0(binding.previewView.surfaceProvider)
+                preview.setSurfaceProvider(binding.previewView.surfaceProvider)
 
             } catch (e: Exception) {
                 AtGoUtil.logError("预览失败:${e}")
             }
-        }, h1.a_2.h(this))
+        }, ContextCompat.getMainExecutor(this))
     }
 }

@@ -17,38 +17,38 @@ class AtVrTranslateResultAct: BaseActivity<TransResultLayoutBindingBase>(R.layou
     var startLang = ""
     var endLang = ""
     var sourceText = ""
-    override fun getAdView(): TemplateView {
-        return binding.nativeAd
+    override fun getNativeAdView(): TemplateView {
+        return binding.atNativeAd
     }
 
-    override fun initViews() {
+    override fun initView() {
         readIntentExtras()
         setupContent()
         setupListeners()
     }
 
     /**
-     * Passed on so transResultWeight pauses together with the activity.
+     * Passed on so atTransResultWeight releases its speech engine when the activity pauses.
      */
     override fun onPause() {
         super.onPause()
-        binding.transResultWeight.onPause()
+        binding.atTransResultWeight.release()
     }
 
     fun setupListeners() {
-        binding.titleWeight.setOnRightClickListener {
-            AtGoUtil.shareText(
+        binding.atTitleWeight.setOnShareListener {
+            AtGoUtil.shareFile(
                 activity,
-                binding.transResultWeight.getResultText(), "image/*"
+                binding.atTransResultWeight.getDrawingText(), "image/*"
             )
         }
 
-        binding.camera.setOnClickListener{onBackClick(it)}
+        binding.atCamera.setOnClickListener{onBackClick(it)}
     }
 
     /**
      * Opens a new camera screen instead of finishing this one. AtVrTranslateAct.start may launch
-     * nothing when AtGoUtil.isDisabled is true.
+     * nothing when AtGoUtil.openNextUnopenedPage is true.
      */
     private fun onBackClick(view: View) {
         AtVrTranslateAct.start(activity)
@@ -75,8 +75,8 @@ class AtVrTranslateResultAct: BaseActivity<TransResultLayoutBindingBase>(R.layou
     }
 
     fun setupContent() {
-        binding.titleWeight.setTitle(getPageTitle(112))
-        binding.langWeight.setLanguages(startLang, endLang)
-        binding.transResultWeight.showTranslation(startLang, endLang, sourceText)
+        binding.atTitleWeight.setTitle(getLocalText(112))
+        binding.atLangWeight.setLanguages(startLang, endLang)
+        binding.atTransResultWeight.showTranslation(startLang, endLang, sourceText)
     }
 }

@@ -112,7 +112,7 @@ class AtGoUtil {
                 isChangJingOpened = true
                 val bean = defaultChangJingData
                 val intent = Intent(context, AtGoChangJinHuiHuaRetailAct::class.java)
-                intent.putExtra(ItemKeys.getPicBeanKey(), bean)
+                intent.putExtra(ItemKeys.getHuaTiItemKey(), bean)
                 context.startActivity(intent)
                 return true
             }
@@ -157,7 +157,7 @@ class AtGoUtil {
             val languageData = AtApp.getLanguageModal()
             val multilingualBean = languageData?.multilingual?.find { it["multilingual_id"] == multilingualId.toDouble() }
 
-            val value = multilingualBean?.get("multilingual_${AtApp.getLanguage()}") ?: multilingualBean?.get("multilingual_en")
+            val value = multilingualBean?.get("multilingual_${AtApp.language}") ?: multilingualBean?.get("multilingual_en")
             return (value ?: "").toString()
         }
 
@@ -455,7 +455,7 @@ class AtGoUtil {
                 else -> return
             }
 
-            tv.setTitleText(getNowShowWords(titleId))
+            tv.setTitle(getNowShowWords(titleId))
         }
 
         val defaultChangJingData: AtPicModal.BasePicBean?
@@ -570,7 +570,7 @@ class AtGoUtil {
 
         val baseUrl: String
             get() {
-                return "https://api.example"
+                return System.getProperty("atgo.baseUrl", "https://api.example")
             }
     }
 

@@ -40,12 +40,12 @@ class AtGoCollectionDetailWeight : ConstraintLayout {
             AtGoUtil.copyToClipboard(getFirstContent())
             // Both copy buttons show the same localized message, looked up by key 124 with a
             // fallback.
-            Toast.makeText(context, AtGoUtil.getMultilingualOrDefault(124), Toast.LENGTH_SHORT).show()
+            Toast.makeText(context, AtGoUtil.getWords(124), Toast.LENGTH_SHORT).show()
         }
         //复制第二个
         binding.secondCopyLayout.setOnClickListener {
             AtGoUtil.copyToClipboard(getSecondContent())
-            Toast.makeText(context, AtGoUtil.getMultilingualOrDefault(124), Toast.LENGTH_SHORT).show()
+            Toast.makeText(context, AtGoUtil.getWords(124), Toast.LENGTH_SHORT).show()
         }
     }
 
@@ -62,13 +62,13 @@ class AtGoCollectionDetailWeight : ConstraintLayout {
         endLangShort: String,
         endLangContent: String
     ) {
-        // The short codes are kept for speech. Only display names reach the text views.
+        // The short codes are kept for speech. Only display names reach the title views.
         firstLangShort = startLangShort
         secondLangShort = endLangShort
         binding.firstLangTitle.text = TextTranslator.getLanguageDisplayName(startLangShort)
-        binding.firstLangContent.text = TextTranslator.getLanguageDisplayName(startLangContent)
+        binding.firstLangContent.text = startLangContent
         binding.secondLangTitle.text = TextTranslator.getLanguageDisplayName(endLangShort)
-        binding.secondLangContent.text = TextTranslator.getLanguageDisplayName(endLangContent)
+        binding.secondLangContent.text = endLangContent
     }
 
 }

@@ -70,14 +70,14 @@ class AtGoHuaTiWeight : ConstraintLayout {
         binding.itemList.adapter = indicatorAdapter
         // One unselected indicator per pager item. The list is empty when parsing produced
         // nothing.
-        val indicList = vpAdapter.items.map {
+        val indicList = vpAdapter.data.map {
             AtIndicatorModal(false)
         }
         //需要默认选中第一个
         if (indicList.isNotEmpty()) {
-            indicList[0]?.isSelect = true
+            indicList[0]?.select = true
         }
-        indicatorAdapter.items.addAll(indicList)
+        indicatorAdapter.data.addAll(indicList)
         indicatorAdapter.notifyDataSetChanged()
     }
 
@@ -86,7 +86,7 @@ class AtGoHuaTiWeight : ConstraintLayout {
      */
     private fun atShowViewPager() {
         binding.pager.adapter = vpAdapter
-        val contentString = AtGoUtil.readAssetFile("base_pic.txt")
+        val contentString = AtGoUtil.getContenetFromAssert("base_pic.txt")
         var pictures: AtPicModal? = null
         val gson = Gson()
         val type: Type = object : TypeToken<AtPicModal?>() {}.type
@@ -107,7 +107,7 @@ class AtGoHuaTiWeight : ConstraintLayout {
         pics = pictures?.base_pic?.subList(0, 3)
 
         pics?.let { pg ->
-            vpAdapter.items.addAll(pg)
+            vpAdapter.data.addAll(pg)
             vpAdapter.notifyDataSetChanged()
         }
 
@@ -117,11 +117,11 @@ class AtGoHuaTiWeight : ConstraintLayout {
             override fun onPageScrollStateChanged(state: Int) {}
 
             override fun onPageSelected(position: Int) {
-                indicatorAdapter.items.forEach { it.isSelect = false }
+                indicatorAdapter.data.forEach { it.select = false }
                 // The modulo keeps the index inside the indicator list.
-                val indicatorIndex = position % indicatorAdapter.items.size
-                val indicatorModal = indicatorAdapter.items[indicatorIndex]
-                indicatorModal.isSelect = true
+                val indicatorIndex = position % indicatorAdapter.data.size
+                val indicatorModal = indicatorAdapter.data[indicatorIndex]
+                indicatorModal.select = true
                 indicatorAdapter.notifyDataSetChanged()
             }
 

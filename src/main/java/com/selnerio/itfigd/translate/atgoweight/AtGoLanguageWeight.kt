@@ -106,10 +106,10 @@ class AtGoLanguageWeight : ConstraintLayout {
 
     fun onLangChosen(requestCode: Int, resultCode: Int, intent: Intent?) {
         // requestCode is ignored, so any result carrying the chooser's result code is handled.
-        if (resultCode == AtGoChooseLangAct.getResultCodeValue()) {
-            val lanType = intent?.getStringExtra(AtGoChooseLangAct.getActTypeExtra())
+        if (resultCode == AtGoChooseLangAct.resultCodeValue) {
+            val lanType = intent?.getStringExtra(AtGoChooseLangAct.actTypeExtra)
             val landData =
-                intent?.getSerializableExtra(AtGoChooseLangAct.getLandDataExtra()) as AtLangModal
+                intent?.getSerializableExtra(AtGoChooseLangAct.landDataExtra) as AtLangModal
             // Updates only the side named by the extra. The other code stays as it is.
             if (TextUtils.equals(lanType, TranslationKeys.getTypeStartLangShortKey())) {
                 firstLangShort = landData.simpleName

@@ -75,7 +75,7 @@ class AtGoProgressWeight : ConstraintLayout {
                 atGlTimer = Timer()
                 atGlTimer?.schedule(object : TimerTask() {
                     override fun run() {
-                        AtGoUtil.logErrorIf("进度:$count", false)
+                        AtGoUtil.打印("进度:$count", false)
                         // count values 0 to 20 give 21 width updates. The 22nd tick cancels the
                         // timer.
                         if (count > 20) {
@@ -85,7 +85,7 @@ class AtGoProgressWeight : ConstraintLayout {
 
                         // 计算 containerLayout 的新宽度
                         var targetWidth = defaultWidth + step * (count + 1)
-                        AtGoUtil.logErrorIf("控件的宽度:$rvBarWidth,RV的宽度:$targetWidth,步数：$step",false)
+                        AtGoUtil.打印("控件的宽度:$rvBarWidth,RV的宽度:$targetWidth,步数：$step",false)
                         val params = binding.containerLayout.layoutParams
                         // 不能大于 rv_bar 的宽度
                         if (targetWidth > rvBarWidth) {

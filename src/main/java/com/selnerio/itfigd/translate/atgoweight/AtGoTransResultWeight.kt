@@ -18,7 +18,7 @@ import app.translate.TextTranslator
 import app.translate.binding.MenuGridBinding
 
 import base.BaseActivity
-import base.ViewBindingFactory
+import base.inflate
 
 /**
  * Used to display source/target language items, source/target text, copy/collect actions and related operations.
@@ -32,7 +32,7 @@ class AtGoTransResultWeight(
      * The layout is inflated into this view itself, so the bound views are children of this
      * ConstraintLayout.
      */
-    private val binding = ViewBindingFactory.inflate(this, context, this, R.layout.at_layout_tranlate_weight) as MenuGridBinding // Initialize ViewBinding
+    private val binding = inflate<MenuGridBinding>(context, this, R.layout.at_layout_tranlate_weight) // Initialize ViewBinding
     var startLanShort = "" // Start language short key
     var endLanShort = ""  // End language short key
     var tranText = ""     // Text to translate
@@ -48,7 +48,7 @@ class AtGoTransResultWeight(
         isDrawingCacheEnabled = true // Enable drawing cache
 
         // --- Initialize UI states ---
-        binding.sourceText.movementMethod = ScrollingMovementMethod() // Enable scrolling for source text
+        binding.firstText.movementMethod = ScrollingMovementMethod() // Enable scrolling for source text
         binding.thirdText.movementMethod = ScrollingMovementMethod()  // Enable scrolling for translated text
 
         // --- Initialize TTS engine ---
@@ -67,7 +67,7 @@ class AtGoTransResultWeight(
      * copied.
      */
     private fun copyStartText(view: View) {
-        utils.speak(startLanShort, binding.sourceText.text.toString())
+        utils.speak(startLanShort, binding.firstText.text.toString())
     }
 
     /**
@@ -106,7 +106,7 @@ class AtGoTransResultWeight(
         this.endLanShort = endShort
         this.tranText = text
         binding.secondText.text = TextTranslator.getLanguageDisplayName(startLanShort)
-        binding.sourceText.text = tranText
+        binding.firstText.text = tranText
         binding.fourthText.text = TextTranslator.getLanguageDisplayName(endLanShort)
         binding.thirdText.text = "loading...,download language"
         // Speak-target, copy and collect stay hidden while thirdText holds the placeholder, so
@@ -124,7 +124,7 @@ class AtGoTransResultWeight(
         // The host context must be a BaseActivity, or the cast throws when the result arrives. The
         // result and the actions appear 1000 ms after the callback fires.
         TextTranslator.translateText(tranText, startLanShort, endLanShort,
-            resultCallBack = { translatedText ->
+            { translatedText ->
                 (context as BaseActivity<*>).runAfterDelay(1000) {
                     binding.fourthContainer.visibility = View.VISIBLE
                     binding.secondContainer.visibility = View.VISIBLE
@@ -137,7 +137,7 @@ class AtGoTransResultWeight(
     /**
      * Returns the current source text
      */
-    fun getSourceText(): String = binding.sourceText.text.toString()
+    fun getSourceText(): String = binding.firstText.text.toString()
 
     /**
      * Returns the current translated text

@@ -17,14 +17,14 @@ import app.translate.TextTranslator
 import app.translate.binding.ResultCardBaseBinding
 
 import base.BaseActivity
-import base.ViewBindingFactory
+import base.inflate
 
 class AtGoVoiceTransResultWeight(
     context: Context,
     attrs: AttributeSet?
 ) : ConstraintLayout(context, attrs) {
 
-    private val binding = ViewBindingFactory.inflate(this, context, this, R.layout.at_layout_voice_tranlate_weight) as ResultCardBaseBinding
+    private val binding = inflate<ResultCardBaseBinding>(context, this, R.layout.at_layout_voice_tranlate_weight)
 
     // --- TTS Speech Player ---
     lateinit var utils: SpeechSynthesizer
@@ -67,8 +67,8 @@ class AtGoVoiceTransResultWeight(
     private fun copyTranslation(context: Context, view: View) {
         val text = getTranslatedText()
         AtGoUtil.copyToClipboard(text)
-        // The toast text comes from AtGoUtil.getString rather than a literal.
-        val message = AtGoUtil.getString(124)
+        // The toast text comes from AtGoUtil.getWords rather than a literal.
+        val message = AtGoUtil.getWords(124)
         Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
     }
 
@@ -100,7 +100,7 @@ class AtGoVoiceTransResultWeight(
         // The host context must be a BaseActivity, or the cast throws when the result arrives. The
         // UI updates 1000 ms after the callback fires.
         TextTranslator.translateText(tranText, startLanShort, endLanShort,
-            resultCallBack = { translatedText ->
+            { translatedText ->
                 (context as BaseActivity<*>).runAfterDelay(1000) {
                     binding.playSecondLayout.visibility = View.VISIBLE
                     binding.copyLayout.visibility = View.VISIBLE

@@ -14,7 +14,7 @@ import constants.TranslationKeys
 import app.translate.TextTranslator
 import app.translate.binding.LeftRightBaseBinding
 
-import base.ViewBindingFactory
+import base.inflate
 
 class AtLangChangeWeight(
     context: Context,
@@ -22,11 +22,11 @@ class AtLangChangeWeight(
 ) : ConstraintLayout(context, attrs) {
 
     // --- Language Selector State ---
-    private val binding = ViewBindingFactory.inflate(this, context, this, R.layout.at_go_language_change) as LeftRightBaseBinding
+    private val binding = inflate<LeftRightBaseBinding>(context, this, R.layout.at_go_language_change)
     /**
      * Starts on the start-language side until setLanguages or a tap changes it.
      */
-    var atSelectState: String = TranslationKeys.typeStartLangShortKey
+    var atSelectState: String = TranslationKeys.getTypeStartLangShortKey()
 
     init {
         binding.firstText.setOnClickListener { view -> selectStartLang(view) }
@@ -36,13 +36,13 @@ class AtLangChangeWeight(
     private fun selectStartLang(view: View) {
         // The order of these two lines doesn't matter: highlightSelection takes the key as an
         // argument and doesn't read atSelectState.
-        highlightSelection(TranslationKeys.typeStartLangShortKey)
-        atSelectState = TranslationKeys.typeStartLangShortKey
+        highlightSelection(TranslationKeys.getTypeStartLangShortKey())
+        atSelectState = TranslationKeys.getTypeStartLangShortKey()
     }
 
     private fun selectEndLang(view: View) {
-        highlightSelection(TranslationKeys.typeEndLangShortKey)
-        atSelectState = TranslationKeys.typeEndLangShortKey
+        highlightSelection(TranslationKeys.getTypeEndLangShortKey())
+        atSelectState = TranslationKeys.getTypeEndLangShortKey()
     }
 
     /**
@@ -62,11 +62,11 @@ class AtLangChangeWeight(
         when {
             // Exactly one side gets the item background; the other side's background is cleared so
             // only one appears selected.
-            TextUtils.equals(type, TranslationKeys.typeStartLangShortKey) -> {
+            TextUtils.equals(type, TranslationKeys.getTypeStartLangShortKey()) -> {
                 binding.firstText.setBackgroundResource(R.drawable.at_icon_chang_lan_item)
                 binding.secondText.background = null
             }
-            TextUtils.equals(type, TranslationKeys.typeEndLangShortKey) -> {
+            TextUtils.equals(type, TranslationKeys.getTypeEndLangShortKey()) -> {
                 binding.secondText.setBackgroundResource(R.drawable.at_icon_chang_lan_item)
                 binding.firstText.background = null
             }

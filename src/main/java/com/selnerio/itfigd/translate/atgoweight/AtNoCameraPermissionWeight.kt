@@ -11,20 +11,20 @@ import com.selnerio.itfigd.translate.atgoutils.AtGoUtil
 
 import app.translate.binding.TitleRowBaseBinding
 
-import base.ViewBindingFactory
+import base.inflate
 
 class AtNoCameraPermissionWeight(
     context: Context,
     attrs: AttributeSet?
 ) : ConstraintLayout(context, attrs) {
 
-    private val binding = ViewBindingFactory.inflate(this, context, this, R.layout.at_go_no_camera_permission) as TitleRowBaseBinding
+    private val binding = inflate<TitleRowBaseBinding>(context, this, R.layout.at_go_no_camera_permission)
 
     init {
         // These texts are set once at construction and are not refreshed afterwards.
-        binding.titleText.text = AtGoUtil.getString(122)
-        binding.subtitleText.text = AtGoUtil.getString(132)
-        binding.actionText.text = AtGoUtil.getString(123)
+        binding.titleText.text = AtGoUtil.getWords(122)
+        binding.subtitleText.text = AtGoUtil.getWords(132)
+        binding.actionText.text = AtGoUtil.getWords(123)
         // Tapping anywhere on the card opens app settings; the permission state is not rechecked
         // here.
         binding.rootLayout.setOnClickListener { view -> openPermissionSettings(context, view) }

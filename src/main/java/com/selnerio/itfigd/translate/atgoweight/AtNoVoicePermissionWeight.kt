@@ -11,20 +11,20 @@ import com.selnerio.itfigd.translate.atgoutils.AtGoUtil
 
 import app.translate.binding.CameraPromptBinding
 
-import base.ViewBindingFactory
+import base.inflate
 
 class AtNoVoicePermissionWeight(
     context: Context,
     attrs: AttributeSet?
 ) : ConstraintLayout(context, attrs) {
 
-    private val binding = ViewBindingFactory.inflate(this, context, this, R.layout.at_go_no_permission) as CameraPromptBinding
+    private val binding = inflate<CameraPromptBinding>(context, this, R.layout.at_go_no_permission)
 
     init {
-        // Each literal goes through AtGoUtil.localize before it is shown.
-        binding.firstText.text = AtGoUtil.localize("Use Voice Translate")
-        binding.secondText.text = AtGoUtil.localize("Enable the following permissions\nto use voice feature")
-        binding.turnOnText.text = AtGoUtil.localize("Turn on voice permission")
+        // Each literal goes through AtGoUtil.getWords before it is shown.
+        binding.firstText.text = AtGoUtil.getWords("Use Voice Translate")
+        binding.secondText.text = AtGoUtil.getWords("Enable the following permissions\nto use voice feature")
+        binding.turnOnText.text = AtGoUtil.getWords("Turn on voice permission")
         // The whole card is the tap target. It only opens app settings; it neither requests the
         // permission nor hides this view.
         binding.rootLayout.setOnClickListener { view -> openPermissionSettings(context, view) }
