@@ -490,9 +490,9 @@ class AdCacheManager {
             }
 
             /*正式id*/
-            openCache.adId = AtGoUtil.aesDecrypt("H85qFWR4IFPkOlwWGnt513M03UYkiLyv4jsVsZ2zeBHj641e4oWCQFNXIjGyGVqp")
-            interCache.adId = AtGoUtil.aesDecrypt("H85qFWR4IFPkOlwWGnt51w45saf+75kwv1bp5vVFAxcDNEIQH62AfMLwLuCtxb+1")
-            nativeCache.adId = AtGoUtil.aesDecrypt("H85qFWR4IFPkOlwWGnt517Xo6QXec5aR5bKriP527/uJYC+g12W4momGYjP9XUdg")
+            openCache.adId = AtGoUtil.aesDecrypt("824nP3L9s34JoF002a+EwHf8UcPDAWgfvecAOuDDmMg=")
+            interCache.adId = AtGoUtil.aesDecrypt("+xH7/InKl17d0TbDG6dKeP/LCcrKuUvEb5Vn+Y2TYyI=")
+            nativeCache.adId = AtGoUtil.aesDecrypt("Gpd3Hs5YtodmvCnSkCGVPg==")
             AtGoUtil.打印("正式容器Id,openId:${openCache.adId}\ninterBox:${interCache.adId}\nnativeBox:${nativeCache.adId}")
             resetState()
             AtGoUtil.打印("容器Id,openId:${openCache.adId}\ninterBox:${interCache.adId}\nnativeBox:${nativeCache.adId}")
