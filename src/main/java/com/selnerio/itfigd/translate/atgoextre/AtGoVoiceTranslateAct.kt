@@ -184,7 +184,7 @@ class AtGoVoiceTranslateAct:BaseActivity<VoiceInputBaseBinding>(R.layout.at_layo
 
     fun startRecognition() {
         try {
-            Speech.getInstance().setLocale(Locale.forLanguageTag("en_IN"))
+            Speech.getInstance().setLocale(Locale.forLanguageTag("en-IN"))
             Speech.getInstance().startListening(object : SpeechDelegate {
                 override fun onSpeechRmsChanged(rmsdB: Float) {
                     AtGoUtil.logDebug("onSpeechRmsChanged")
