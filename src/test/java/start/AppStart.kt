@@ -20,13 +20,14 @@ import java.time.Duration
 /**
  * Starts the app the way the launcher does: resolves the MAIN/LAUNCHER intent, lets the guide run,
  * follows each screen it opens, prints what each screen shows and saves a screenshot of it in
- * target/screenshots. Run with `mvn -B test -Dtest=AppStart`.
+ * target/screenshots, with the backend stand-in running on this machine. Run with `mvn -B test -Dtest=AppStart`.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppStart {
     @Test
     fun start() {
+        System.setProperty("atgo.baseUrl", backend.BackendServer.start(0))
         val app = RuntimeEnvironment.getApplication()
         var intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
         while (intent != null) {

@@ -25,6 +25,7 @@ import java.security.MessageDigest
 @RunWith(RobolectricTestRunner::class)
 class BackendTest {
     private lateinit var url: String
+    private val previousUrl: String? = System.getProperty("atgo.baseUrl")
 
     @Before
     fun startServer() {
@@ -35,7 +36,7 @@ class BackendTest {
     @After
     fun stopServer() {
         BackendServer.stop()
-        System.clearProperty("atgo.baseUrl")
+        if (previousUrl == null) System.clearProperty("atgo.baseUrl") else System.setProperty("atgo.baseUrl", previousUrl)
         AtApp.proInfoList = null
         AtApp.listBeans = null
         AdCacheManager.apply {
