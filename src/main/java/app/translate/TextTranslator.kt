@@ -65,7 +65,7 @@ class TextTranslator {
 
         fun getSupportedLanguages(): List<AtLangModal> {
             // Fixed list, independent of what getLanguages returns.
-            return listOf("en", "vn", "ar", "it", "de", "ru", "ko", "th", "ja", "es", "fr")
+            return listOf("en", "vi", "ar", "it", "de", "ru", "ko", "th", "ja", "es", "fr")
                 .map { AtLangModal(it) }
         }
 

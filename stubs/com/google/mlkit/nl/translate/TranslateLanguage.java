@@ -9,7 +9,7 @@ import java.util.List;
 public class TranslateLanguage {
     // The column order of Translator's word table.
     private static final List<String> LANGUAGES = Collections.unmodifiableList(Arrays.asList(
-            "en", "ar", "de", "es", "fr", "it", "ja", "ko", "ru", "th", "vn", "zh"));
+            "en", "ar", "de", "es", "fr", "it", "ja", "ko", "ru", "th", "vi", "zh"));
 
     public static String fromLanguageTag(String tag) {
         return LANGUAGES.contains(tag) ? tag : null;

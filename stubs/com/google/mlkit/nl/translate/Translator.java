@@ -11,7 +11,7 @@ import java.util.regex.Pattern;
 
 public class Translator {
     // One row per word, columns in TranslateLanguage.getAllLanguages() order:
-    // en, ar, de, es, fr, it, ja, ko, ru, th, vn, zh
+    // en, ar, de, es, fr, it, ja, ko, ru, th, vi, zh
     private static final String[][] WORDS = {
             {"hello", "مرحبا", "hallo", "hola", "bonjour", "ciao", "こんにちは", "안녕하세요", "привет", "สวัสดี", "xin chào", "你好"},
             {"good", "جيد", "gut", "bueno", "bon", "buono", "良い", "좋은", "хороший", "ดี", "tốt", "好"},
