@@ -23,9 +23,9 @@ class AtGoCollectionDetailAct :
     override fun getNativeAdView(): TemplateView? = binding.atNativeAd
     override fun initView() {
         readIntentExtras()
+        setupListeners()
         setupTitleBar()
         bindLanguageInfo()
-        setupListeners()
         showBackAdThenLeave()
     }
 
