@@ -211,15 +211,15 @@ class AtGoChangJinHuiHuaRetailAct : BaseActivity<ViewPagerBaseBinding>(R.layout.
     private class SpeechProgressListener(val act: AtGoChangJinHuiHuaRetailAct) :
         UtteranceProgressListener() {
         override fun onStart(utteranceId: String?) {
-            act.binding.speakIcon.setBackgroundResource(R.drawable.at_icon_player_voice)
+            act.runOnUiThread { act.binding.speakIcon.setBackgroundResource(R.drawable.at_icon_player_voice) }
         }
 
         override fun onDone(utteranceId: String?) {
-            act.binding.speakIcon.setBackgroundResource(R.drawable.at_icon_un_player_voice)
+            act.runOnUiThread { act.binding.speakIcon.setBackgroundResource(R.drawable.at_icon_un_player_voice) }
         }
 
         override fun onError(utteranceId: String?) {
-            act.binding.speakIcon.setBackgroundResource(R.drawable.at_icon_un_player_voice)
+            act.runOnUiThread { act.binding.speakIcon.setBackgroundResource(R.drawable.at_icon_un_player_voice) }
         }
     }
 

@@ -116,15 +116,15 @@ class AtGoChangJinHuiHuaRetailCopyAct :
 
     class SpeechListener(var act: AtGoChangJinHuiHuaRetailCopyAct) : UtteranceProgressListener() {
         override fun onStart(s: String?) {
-            act.binding.speakIcon.setBackgroundResource(R.drawable.at_icon_player_voice)
+            act.runOnUiThread { act.binding.speakIcon.setBackgroundResource(R.drawable.at_icon_player_voice) }
         }
 
         override fun onDone(s: String?) {
-            act.binding.speakIcon.setBackgroundResource(R.drawable.at_icon_un_player_voice)
+            act.runOnUiThread { act.binding.speakIcon.setBackgroundResource(R.drawable.at_icon_un_player_voice) }
         }
 
         override fun onError(s: String?) {
-            act.binding.speakIcon.setBackgroundResource(R.drawable.at_icon_un_player_voice)
+            act.runOnUiThread { act.binding.speakIcon.setBackgroundResource(R.drawable.at_icon_un_player_voice) }
         }
     }
 
