@@ -180,15 +180,10 @@ class AtVrTranslateAct:
     }
 
     /**
-     * Only plane 0 is read. Its bytes, sized to the buffer's capacity, are copied into one array
-     * and decoded with BitmapFactory.
+     * The frame's RGBA_8888 pixels become a Bitmap through CameraX's own conversion.
      */
     fun imageToBitmap(image: ImageProxy): Bitmap {
-        val planes = image.planes
-        val buffer = planes[0].buffer
-        val bytes = ByteArray(buffer.capacity())
-        buffer.get(bytes)
-        return BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
+        return image.toBitmap()
     }
 
     /**
