@@ -91,7 +91,8 @@ class CrashHandler private constructor(private val defaultHandler: Thread.Uncaug
 
     override fun uncaughtException(t: Thread, e: Throwable) {
         // Only crashes the SDK caused are logged and saved as a crash report.
-        if (InstrumentUtility.isSDKRelatedException((e))) {
+        // Saving needs the initialised SDK; before that it would throw and the crash not be handed on.
+        if (FacebookSdk.isInitialized() && InstrumentUtility.isSDKRelatedException((e))) {
             ExceptionAnalyzer.execute(e)
             InstrumentData.Builder.build(e, InstrumentData.Type.CrashReport).save()
         }
