@@ -1,5 +1,6 @@
 package com.selnerio.itfigd.translate.atgoweight
 
+import android.app.Activity
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
@@ -13,7 +14,8 @@ import app.translate.binding.SettingsBinding
 import base.inflate
 
 /**
- * Title bar. Back always shows; share, settings and delete show once their listener is set.
+ * Title bar. Back always shows and acts as the back key until a screen sets its own listener;
+ * share, settings and delete show once their listener is set.
  */
 class AtTitleWeight(
     context: Context,
@@ -24,6 +26,7 @@ class AtTitleWeight(
 
     init {
         binding.backContainer.visibility = View.VISIBLE
+        binding.backContainer.setOnClickListener { (context as? Activity)?.onBackPressed() }
         binding.shareContainer.visibility = View.GONE
         binding.settingsContainer.visibility = View.GONE
         binding.clearContainer.visibility = View.GONE
