@@ -129,17 +129,14 @@ class BackendTest {
     }
 
     @Test
-    fun adListFromServerTurnsCachingOn() {
+    fun adListFromServerTurnsCachingOnAndAnEmptyOneOff() {
         BackendServer.set("ads", "open,inter")
         AdCacheManager.isEnabled = false
         NetClient.fetchAdData()
         waitFor { AdCacheManager.isEnabled }
         assertEquals(listOf("open", "inter"), AtApp.listBeans!!.map { it.name })
         assertAllSigned()
-    }
 
-    @Test
-    fun emptyAdListTurnsCachingOff() {
         BackendServer.set("ads", "")
         AdCacheManager.isEnabled = true
         NetClient.fetchAdData()
