@@ -395,7 +395,7 @@ class AtGoUtil {
                             currentTime + 1,
                             "en",
                             "I love you",
-                            "jp",
+                            "ja",
                             "愛しています"
                         )
                     )
