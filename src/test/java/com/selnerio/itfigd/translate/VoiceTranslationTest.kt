@@ -16,9 +16,11 @@ import android.speech.SpeechRecognizer
 import android.speech.tts.TextToSpeech
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import app.translate.SpeechSynthesizer
 import com.ittans.itfi.translate.R
 import com.selnerio.itfigd.translate.app.AtApp
+import com.selnerio.itfigd.translate.atgoextre.AtGoChooseLangAct
 import com.selnerio.itfigd.translate.atgoextre.AtGoMainActivity
 import com.selnerio.itfigd.translate.atgoextre.AtGoVoiceResultTranslateAct
 import com.selnerio.itfigd.translate.atgoextre.AtGoVoiceTranslateAct
@@ -79,6 +81,12 @@ class VoiceTranslationTest {
         AtApp.language = "fr"
         val voice = voiceFromHome().get()
         assertEquals("Voice Translation", voice.binding.titleWeight.findViewById<TextView>(R.id.at_tv_title).text)
+        // German picked as the target in the bar; the host hands the picker's answer back.
+        voice.binding.langWeight.findViewById<View>(R.id.at_tv_second).performClick()
+        val pickRequest = shadowOf(voice).peekNextStartedActivity()
+        val picker = opened(voice, AtGoChooseLangAct::class.java).get()
+        picker.findViewById<RecyclerView>(R.id.rv_lang).findViewHolderForAdapterPosition(4)!!.itemView.findViewById<View>(R.id.cl_container).performClick()
+        shadowOf(voice).receiveResult(pickRequest, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
         voice.binding.recognizeIcon.performClick()
         val request = shadowOf(voice).lastRequestedPermission
         assertEquals(listOf(Manifest.permission.RECORD_AUDIO), request.requestedPermissions.toList())
@@ -102,8 +110,8 @@ class VoiceTranslationTest {
         val card = result.binding.transResultWeight
         assertEquals("Bonjour merci", card.getSourceText())
         idle(1000)
-        assertEquals("Hello thank", card.getTranslatedText())
-        assertEquals(listOf("fr", "en"), listOf(card.startLanShort, card.endLanShort))
+        assertEquals("Hallo danke", card.getTranslatedText())
+        assertEquals(listOf("fr", "de"), listOf(card.startLanShort, card.endLanShort))
     }
 
     @Test

@@ -142,10 +142,14 @@ class AtGoVoiceTranslateAct:BaseActivity<VoiceInputBaseBinding>(R.layout.at_layo
 
     fun setupLanguages() {
         srcLang = AtApp.language
-        // The target is fixed to "en". srcLang and dstLang mirror what the widget shows, and both
-        // are passed on to the result screen.
+        // The target starts as "en". srcLang and dstLang mirror what the widget shows, through its
+        // change listener, and both are passed on to the result screen.
         dstLang = "en"
         binding.langWeight.setLanguages(AtApp.language, "en")
+        binding.langWeight.setOnLanguageChangeListener { first: String, second: String ->
+            srcLang = first
+            dstLang = second
+        }
     }
 
     override fun onResume() {
