@@ -91,8 +91,7 @@ class CrashHandler private constructor(private val defaultHandler: Thread.Uncaug
 
     override fun uncaughtException(t: Thread, e: Throwable) {
         // Only crashes the SDK caused are logged and saved as a crash report.
-        // Saving needs the initialised SDK; before that it would throw and the crash not be handed on.
-        if (FacebookSdk.isInitialized() && InstrumentUtility.isSDKRelatedException((e))) {
+        if (InstrumentUtility.isSDKRelatedException((e))) {
             ExceptionAnalyzer.execute(e)
             InstrumentData.Builder.build(e, InstrumentData.Type.CrashReport).save()
         }

@@ -1,6 +1,7 @@
 package com.selnerio.itfigd.translate
 
 import app.executor.IoExecutor
+import com.facebook.internal.instrument.InstrumentUtility
 import coroutines.internal.*
 import crash.CrashHandler
 import fensatix.FensaTix
@@ -20,7 +21,7 @@ class CrashAndLibraryTest {
     private fun onThread(block: () -> Unit) = Thread(block).apply { start(); join() }
 
     @Test
-    fun crashHandlerIsSetOnceAndHandsEveryCrashToThePreviousHandler() {
+    fun crashHandlerIsSetOnceSavesSdkCrashesAndHandsEveryCrashToThePreviousHandler() {
         // AtApp installed it: clear the static instance as in a fresh process; restored at the end.
         val instance = CrashHandler::class.java.getDeclaredField("instance").apply { isAccessible = true }
         val installed = instance.get(null)
@@ -37,9 +38,12 @@ class CrashAndLibraryTest {
             val sdk = RuntimeException("sdk").apply {
                 stackTrace = arrayOf(StackTraceElement("com.facebook.appevents.AppEventsLogger", "logEvent", null, 1))
             }
+            // Only the SDK's crash is saved as a crash report (AtApp initialised the SDK); both are handed on.
+            val crashReports = { InstrumentUtility.listExceptionReportFiles().count { it.name.startsWith("crash_log_") } }
             onThread { throw app }
+            assertEquals(listOf(app) to 0, seen.toList() to crashReports())
             onThread { throw sdk }
-            assertEquals(listOf(app, sdk), seen)
+            assertEquals(listOf(app, sdk) to 1, seen.toList() to crashReports())
         } finally {
             instance.set(null, installed)
             Thread.setDefaultUncaughtExceptionHandler(before)

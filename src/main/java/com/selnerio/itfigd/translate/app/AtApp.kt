@@ -6,6 +6,7 @@ import adcache.AdCacheManager
 import app.net.NetClient
 import app.translate.ActivityTracker
 import app.translate.TextToSpeechHolder
+import com.facebook.FacebookSdk
 import com.selnerio.itfigd.translate.atgomodal.AtGoListBean
 import com.selnerio.itfigd.translate.atgomodal.AtGoProInfoBean
 import com.selnerio.itfigd.translate.atgoutils.AtGoUtil
@@ -70,6 +71,7 @@ class AtApp : Application() {
         TextToSpeechHolder.init(this)
         val storedLanguage = AtGoUtil.获取(PrefKeys.getLanguageSimpleKey())
         language = if (TextUtils.isEmpty(storedLanguage)) "en" else storedLanguage!!
+        FacebookSdk.sdkInitialize(this)
         CrashHandler.install()
         NetClient.uploadLaunchEvent()
         // An empty switch preference means on; AtSettingsAct stores "1" when it is turned off.
