@@ -6,7 +6,10 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.content.pm.ResolveInfo
 import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
 import android.graphics.ImageFormat
+import android.graphics.Paint
 import android.graphics.Rect
 import android.hardware.camera2.CameraCharacteristics
 import android.hardware.camera2.CameraManager
@@ -36,6 +39,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowCameraCharacteristics
 import org.robolectric.shadows.ShadowTextToSpeech
@@ -77,13 +81,16 @@ class CameraTranslationTest {
 
     /**
      * The host's camera streams no frames (the capture session waits for the preview surface), so
-     * one frame is handed to the analyzer the capture set. It is JPEG-encoded: CameraX turns an
-     * RGBA frame into a Bitmap with its native library, which can't load here.
+     * one frame, [words] printed black on white at the camera's size, is handed to the analyzer the
+     * capture set. It is JPEG-encoded: CameraX turns an RGBA frame into a Bitmap with its native
+     * library, which can't load here.
      */
-    private fun analyzeOneFrame(analysis: ImageAnalysis) {
+    private fun analyzeOneFrame(analysis: ImageAnalysis, words: String) {
         val inner = ImageAnalysis::class.java.getDeclaredField("mImageAnalysisAbstractAnalyzer").apply { isAccessible = true }.get(analysis)
         val analyzer = inner.javaClass.superclass.getDeclaredField("mSubscribedAnalyzer").apply { isAccessible = true }.get(inner) as ImageAnalysis.Analyzer
-        val jpeg = ByteArrayOutputStream().also { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        val frame = Bitmap.createBitmap(320, 240, Bitmap.Config.ARGB_8888)
+        Canvas(frame).apply { drawColor(Color.WHITE); drawText(words, 8f, 130f, Paint().apply { color = Color.BLACK; textSize = 32f; isAntiAlias = true }) }
+        val jpeg = ByteArrayOutputStream().also { frame.compress(Bitmap.CompressFormat.JPEG, 90, it) }
         val plane = object : ImageProxy.PlaneProxy {
             override fun getRowStride() = 0
             override fun getPixelStride() = 0
@@ -91,11 +98,11 @@ class CameraTranslationTest {
         }
         analyzer.analyze(object : ImageProxy {
             override fun close() {}
-            override fun getCropRect() = Rect(0, 0, 8, 8)
+            override fun getCropRect() = Rect(0, 0, 320, 240)
             override fun setCropRect(rect: Rect?) {}
             override fun getFormat() = ImageFormat.JPEG
-            override fun getHeight() = 8
-            override fun getWidth() = 8
+            override fun getHeight() = 240
+            override fun getWidth() = 320
             override fun getPlanes() = arrayOf<ImageProxy.PlaneProxy>(plane)
             override fun getImageInfo(): ImageInfo = TODO()
             override fun getImage() = null
@@ -103,6 +110,7 @@ class CameraTranslationTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // real pixels for the frame's JPEG and the recognizer's PNG
     fun cameraTileGoesThroughPermissionStatesToBoundCameraAndCapture() {
         addBackCamera()
         AtApp.language = "fr" // as the settings screen sets it (the Application sets it again for each test)
@@ -134,14 +142,17 @@ class CameraTranslationTest {
         assertEquals(CameraSelector.LENS_FACING_BACK, camera.cameraInfo.lensFacing)
         assertTrue(provider.isBound(camera.useCases.filterIsInstance<Preview>().single()) && provider.isBound(cam.imageAnalysis!!))
 
-        // A swap in the language bar reaches the capture; the frame's recognition (the stand-in fails) opens the result with nothing.
+        // A swap in the language bar reaches the capture; the frame's words are read and the result translates them.
         b.atLangWeight.findViewById<View>(R.id.at_iv_chage_lang).performClick()
         b.atIvCamera.performClick()
-        analyzeOneFrame(cam.imageAnalysis!!)
+        analyzeOneFrame(cam.imageAnalysis!!, "Where is the water")
         idle()
         val result = shadowOf(cam).nextStartedActivity
         assertEquals(AtVrTranslateResultAct::class.java.name, result.component!!.className)
-        assertEquals(listOf("en", "fr", ""), listOf(TranslationKeys.getStartLangShortKey(), TranslationKeys.getEndLangShortKey(), TranslationKeys.getTranTextKey()).map { result.getStringExtra(it) })
+        assertEquals(listOf("en", "fr", "Where is the water"), listOf(TranslationKeys.getStartLangShortKey(), TranslationKeys.getEndLangShortKey(), TranslationKeys.getTranTextKey()).map { result.getStringExtra(it) })
+        val card = Robolectric.buildActivity(AtVrTranslateResultAct::class.java, result).setup().get().binding.atTransResultWeight
+        idle(2)
+        assertEquals("Where is the water" to "Où is the eau", text(card, R.id.at_first_text) to text(card, R.id.at_third_text))
     }
 
     @Test
