@@ -1,5 +1,6 @@
 // Stand-in for the native-ad templates' TemplateView: a FrameLayout that keeps the native ad and
-// the position it was shown for, and shows a plain "Ad" label while it holds an ad.
+// the position it was shown for, and shows a plain "Ad" label while it holds an ad. Placing an ad
+// reports it shown (its paid event); a tap while it holds one reports the ad's click.
 package com.google.android.ads.nativetemplates;
 
 import android.content.Context;
@@ -15,6 +16,9 @@ public class TemplateView extends FrameLayout {
 
     public TemplateView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        setOnClickListener(v -> {
+            if (nativeAd != null) nativeAd.reportClick();
+        });
     }
 
     public void setStyles(NativeTemplateStyle style) {
@@ -29,6 +33,7 @@ public class TemplateView extends FrameLayout {
             TextView label = new TextView(getContext());
             label.setText("Ad");
             addView(label);
+            ad.reportShown();
         }
     }
 

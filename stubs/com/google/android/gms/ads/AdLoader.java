@@ -1,5 +1,6 @@
 // Stand-in for Google Mobile Ads' AdLoader: loads a native ad. A non-empty ad unit id delivers an
-// ad on the main looper; an empty one fails with a LoadAdError.
+// ad on the main looper, which reports its clicks to this loader's AdListener; an empty one fails
+// with a LoadAdError.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -26,7 +27,7 @@ public class AdLoader {
             if (TextUtils.isEmpty(adUnitId)) {
                 if (adListener != null) adListener.onAdFailedToLoad(new LoadAdError("Empty ad unit id"));
             } else if (onLoaded != null) {
-                onLoaded.onNativeAdLoaded(new NativeAd());
+                onLoaded.onNativeAdLoaded(new NativeAd(adListener));
             }
         });
     }

@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads' AdValue: the revenue of a paid event. The stand-in ad service
-// fires no paid events, so nothing creates one.
+// earns nothing, so each shown ad reports 0 micros in USD.
 package com.google.android.gms.ads;
 
 public class AdValue {

@@ -1,6 +1,6 @@
 // Stand-in base shared by the app-open and interstitial ad stand-ins (Google Mobile Ads is not served
 // here): keeps the full-screen callback and the paid-event listener; show() reports the dismissal at
-// once. No paid events.
+// once, then one paid event of 0 micros USD on the main looper (the stand-in earns nothing).
 package com.google.android.gms.ads;
 
 import android.app.Activity;
@@ -39,5 +39,8 @@ public abstract class FullScreenAdStandIn {
 
     public void show(Activity activity) {
         if (fullScreenContentCallback != null) fullScreenContentCallback.onAdDismissedFullScreenContent();
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (onPaidEventListener != null) onPaidEventListener.onPaidEvent(new AdValue("USD", 0));
+        });
     }
 }

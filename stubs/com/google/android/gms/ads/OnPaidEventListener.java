@@ -1,5 +1,5 @@
-// Stand-in for Google Mobile Ads' OnPaidEventListener: never called, as the stand-in ad service
-// earns nothing.
+// Stand-in for Google Mobile Ads' OnPaidEventListener: called once for each shown ad, with the
+// 0 micros the stand-in ad service earns.
 package com.google.android.gms.ads;
 
 public interface OnPaidEventListener {

@@ -93,11 +93,12 @@ class AdsTest {
 
     @Test
     fun dailyClickCapAndNativeShowCapStopCaching() {
-        ads.cacheInterstitialAd {}
+        ads.cacheNativeAd {}
         idle()
-        val ad = ads.interCache.take()!!.also { ads.interCache.setAd(it) }
-        ads.showInterstitial(AdSlots.inText, act) {}
-        repeat(3) { ad.fullScreenContentCallback!!.onAdClicked() } // the ad service reports 3 clicks
+        val text = Robolectric.buildActivity(AtGoTextTranslateAct::class.java, Intent(app, AtGoTextTranslateAct::class.java)).setup().get()
+        val native = text.getNativeAdView()!!
+        assertTrue(filled(native, "na_text"))
+        repeat(3) { native.performClick() } // three taps on the shown native ad
         idle()
         emptyCaches()
         var answered = 0

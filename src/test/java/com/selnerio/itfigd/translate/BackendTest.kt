@@ -6,6 +6,7 @@ import app.net.NetClient
 import backend.BackendServer
 import com.google.gson.Gson
 import com.selnerio.itfigd.translate.app.AtApp
+import com.selnerio.itfigd.translate.atgoextre.AtGoMainActivity
 import com.selnerio.itfigd.translate.atgoutils.AtGoUtil
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -14,10 +15,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.math.BigDecimal
 import java.math.BigInteger
 import java.net.URL
 import java.security.MessageDigest
@@ -72,11 +73,15 @@ class BackendTest {
 
     @Test
     fun launchAndRevenueEventsReachServerSigned() {
-        NetClient.uploadRevenue(BigDecimal("0.25"))
+        // The home screen's native slot shows a cached ad, whose paid event (0 micros) is uploaded.
+        AdCacheManager.logConfig()
+        AdCacheManager.cacheNativeAd {}
+        shadowOf(Looper.getMainLooper()).idle()
+        Robolectric.buildActivity(AtGoMainActivity::class.java).setup()
         // The launch event is the one AtApp.onCreate sent at the app's start.
         waitFor { received().map { it["body"]?.get("ekpajovavnsem") }.containsAll(listOf("10003", "10001")) }
         val revenue = received().single { it["body"]?.get("ekpajovavnsem") == "10001" }
-        assertEquals(mapOf("value" to "0.25"), revenue["body"]!!["byzdjzan"])
+        assertEquals(mapOf("value" to "0"), revenue["body"]!!["byzdjzan"])
         assertTrue(received().all { it["path"].toString() == "/api/log" })
         assertAllSigned()
     }

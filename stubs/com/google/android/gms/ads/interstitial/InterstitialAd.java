@@ -1,6 +1,6 @@
 // Stand-in for Google Mobile Ads' InterstitialAd: a load with a non-empty ad unit id delivers an ad
-// on the main looper, an empty one fails with a LoadAdError; show() reports the dismissal at once.
-// No paid events.
+// on the main looper, an empty one fails with a LoadAdError; show() reports the dismissal at once,
+// then one paid event of 0 micros USD.
 package com.google.android.gms.ads.interstitial;
 
 import android.content.Context;
