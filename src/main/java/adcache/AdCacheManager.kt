@@ -196,7 +196,7 @@ class AdCacheManager {
             AtGoUtil.打印("插页消耗补充时机:${interCacheType}")
             // Type "1" refills the interstitial cache right after the show call, without waiting
             // for dismissal. Type "2" refills only when the callback reports true. Any other value
-            // shows nothing and never calls disAct.
+            // shows nothing and calls disAct at once.
             if (TextUtils.equals(interCacheType, "1")) {
                 showInterstitial(posBean, activity) {
                     disAct()
@@ -210,6 +210,7 @@ class AdCacheManager {
                 }
             } else {
                 NetClient.logMessage(EventKeys.getInterCatchTypeOut())
+                disAct()
             }
         }
 

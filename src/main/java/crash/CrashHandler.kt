@@ -54,7 +54,7 @@ class CrashHandler private constructor(private val defaultHandler: Thread.Uncaug
             InstrumentUtility.sendReports(
                 "crash_reports",
                 madeReports,
-                ReportCallback(validReports)
+                ReportCallback(validReports.take(MAX_REPORT_NUMBER))
             )
         }
 

@@ -26,21 +26,23 @@ class NetClient {
 
         class HeaderInterceptor : Interceptor {
             // Every request made through createService passes through here and is signed. Any
-            // exception from signing, proceeding or reading the body is logged, and the method
-            // then returns null instead of rethrowing.
+            // exception from signing, proceeding or reading the body is logged, the response (if
+            // any) is closed, and the exception is rethrown to the caller.
             override fun intercept(chain: Interceptor.Chain): Response? {
+                var response: Response? = null
                 try {
                     val request = chain.request()
                     val newRequest = signRequest(request)
-                    val response = chain.proceed(newRequest)
+                    response = chain.proceed(newRequest)
 
                     AtGoUtil.getBodyString(response.body())
 
                     return response
                 } catch (e: Exception) {
                     AtGoUtil.logError("拦截器中出现错误：$e")
+                    response?.close()
+                    throw e
                 }
-                return null
             }
         }
 

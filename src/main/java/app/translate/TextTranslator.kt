@@ -30,11 +30,11 @@ class TextTranslator {
         fun translateWithModel(
             source: String,
             target: String,
-            func: (Translator, String) -> Unit
+            func: (Translator?, String) -> Unit
         ) {
             try {
-                // A code that maps to null makes the !! throw; the catch swallows it and func is
-                // never called.
+                // A code that maps to null makes the !! throw; the catch then calls func with no
+                // translator and transactionError.
                 val s = TranslateLanguage.fromLanguageTag(source)
                 val t = TranslateLanguage.fromLanguageTag(target)
                 val options = TranslatorOptions.Builder()
@@ -55,7 +55,7 @@ class TextTranslator {
                         func.invoke(translator, TransactionKeys.getTransactionError())
                     }
             } catch (_: Exception) {
-
+                func.invoke(null, TransactionKeys.getTransactionError())
             }
         }
 
@@ -104,10 +104,10 @@ class TextTranslator {
             try {
                 translateWithModel(source, target) { client, status ->
                     when {
-                        // Only the success branch delivers anything; on transactionError func is
-                        // never called.
+                        // On transactionError func gets an empty string, as for a failed
+                        // translation. The translator is closed once it has answered.
                         status == TransactionKeys.getTransactionSuccess() -> {
-                            client.translate(text)
+                            client!!.translate(text)
                                 .addOnSuccessListener {
                                     AtGoUtil.logDebug("翻译成功$it")
                                     func(it)
@@ -118,9 +118,12 @@ class TextTranslator {
                                     func("")
                                     AtGoUtil.logError("翻译失败：$it")
                                 }
+                                .addOnCompleteListener { client.close() }
                         }
 
                         status == TransactionKeys.getTransactionError() -> {
+                            client?.close()
+                            func("")
                         }
                     }
                 }

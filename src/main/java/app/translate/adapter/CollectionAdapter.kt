@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.translate.TextTranslator
+import com.bumptech.glide.Glide
 import com.ittans.itfi.translate.R
 import com.selnerio.itfigd.translate.atgoextre.AtGoChangJinHuiHuaRetailAct
 import com.selnerio.itfigd.translate.atgoextre.AtGoCollectionDetailAct
@@ -60,7 +61,7 @@ class CollectionAdapter(private val context: Context, val data: MutableList<AtCo
             // "a.png". split always returns at least one element, so get(0) never throws on an
             // empty string.
             val s = basePicBean?.pic_pic?.split(",")?.get(0)
-            AtGoUtil.loadAssetImage(viewholder.imageView, s.toString())
+            if (s != null) AtGoUtil.loadAssetImage(viewholder.imageView, s) else Glide.with(context).clear(viewholder.imageView)
             viewholder.titleView.text = basePicBean?.pic_title
             viewholder.desView.text = basePicBean?.pic_dia
 

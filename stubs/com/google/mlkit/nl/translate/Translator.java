@@ -1,6 +1,7 @@
 // Stand-in for ML Kit's Translator: the model download succeeds at once, and translate() turns the
 // text word by word through a small word table. Words it doesn't know stay as they are; the same
 // source and target language give the text back. Results come as play-services-tasks Tasks.
+// close() has no model to free.
 package com.google.mlkit.nl.translate;
 
 import com.google.android.gms.tasks.Task;
@@ -51,6 +52,9 @@ public class Translator {
         }
         m.appendTail(out);
         return Tasks.forResult(out.toString());
+    }
+
+    public void close() {
     }
 
     private static String translateToken(String token, int from, int to) {

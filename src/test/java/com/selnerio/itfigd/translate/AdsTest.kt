@@ -146,8 +146,8 @@ class AdsTest {
             idle()
             ads.hasInterCache()
         }
-        // "2" refills only after true, "1" always; any other type shows nothing and never answers.
+        // "2" refills only after true, "1" always; any other type shows nothing but still answers.
         assertEquals(listOf(false, true, true), refilled)
-        assertEquals(2, closed)
+        assertEquals(3, closed)
     }
 }

@@ -237,13 +237,13 @@ class TextTranslationTest {
     }
 
     @Test
-    fun unknownLanguageKeepsPlaceholderWithActionsHidden() {
+    fun unknownLanguageEndsTheLoadingAsAFailedTranslation() {
         val act = textScreen("en")
         AtGoTextTranslateResultAct.start(act, "Hello", "xx", "en")
         val res = next(act, AtGoTextTranslateResultAct::class.java)
         idle(5)
-        assertEquals("loading...,download language", text(res, R.id.at_third_text))
-        assertEquals(View.GONE, res.findViewById<View>(R.id.at_first_container).visibility)
+        assertEquals("", text(res, R.id.at_third_text))
+        assertEquals(View.VISIBLE, res.findViewById<View>(R.id.at_first_container).visibility)
     }
 
     private fun translated(): List<String> {
@@ -255,7 +255,7 @@ class TextTranslationTest {
 
     @Test
     @Config(shadows = [OfflineTranslator::class], instrumentedPackages = ["com.google.mlkit.nl.translate"])
-    fun failedDownloadGivesNoAnswer() = assertEquals(emptyList<String>(), translated())
+    fun failedDownloadAnswersEmpty() = assertEquals(listOf(""), translated())
 
     @Test
     @Config(shadows = [FailingTranslator::class], instrumentedPackages = ["com.google.mlkit.nl.translate"])
