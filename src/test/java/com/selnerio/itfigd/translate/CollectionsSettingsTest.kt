@@ -159,9 +159,19 @@ class CollectionsSettingsTest {
         assertEquals("Clear success!", ShadowToast.getTextOfLatestToast())
 
         b.languageContainer.performClick()
-        val req = shadowOf(set).nextStartedActivityForResult
+        var req = shadowOf(set).nextStartedActivityForResult
         assertEquals(TranslationKeys.getTypeLangChooseKey(), req.intent.getStringExtra(AtGoChooseLangAct.actTypeExtra))
-        val picker = Robolectric.buildActivity(AtGoChooseLangAct::class.java, req.intent).setup().get()
+        var picker = Robolectric.buildActivity(AtGoChooseLangAct::class.java, req.intent).setup().get()
+        picker.findViewById<View>(R.id.at_rl_back).performClick() // left without choosing: nothing changes
+        assertTrue(picker.isFinishing)
+        shadowOf(app).clearNextStartedActivities()
+        shadowOf(set).receiveResult(req.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        idle()
+        assertNull(shadowOf(app).nextStartedActivity)
+
+        b.languageContainer.performClick()
+        req = shadowOf(set).nextStartedActivityForResult
+        picker = Robolectric.buildActivity(AtGoChooseLangAct::class.java, req.intent).setup().get()
         val langs = (picker.binding.recyclerList.adapter as LanguageAdapter).data
         assertEquals(TextTranslator.getLanguages().size, langs.size)
         val i = langs.indexOfFirst { it.simpleName == "de" }

@@ -133,6 +133,19 @@ class TextTranslationTest {
     }
 
     @Test
+    fun topicCarouselTurnsUntilItsScreenIsDestroyed() {
+        val screen = Robolectric.buildActivity(AtGoTextTranslateAct::class.java).setup()
+        val carousel = screen.get().binding.huaTiWeight
+        Thread.sleep(1200); idle() // the carousel's timer ticks on its own thread
+        assertTrue(carousel.index > 0)
+        screen.pause().stop().destroy()
+        Thread.sleep(200); idle()
+        val index = carousel.index
+        Thread.sleep(1200); idle()
+        assertEquals(index, carousel.index)
+    }
+
+    @Test
     fun resultSpeaksCopiesCollectsSharesAndReopensTextTranslation() {
         val res = result("Bonjour")
         val speech = tts() // the card's own engine, made after the screen's

@@ -117,7 +117,7 @@ class AtGoChangJinHuiHuaRetailAct : BaseActivity<ViewPagerBaseBinding>(R.layout.
             val index = binding.viewPager.currentItem
             val value = picAdapter.data[index]
             val open = activity.resources.assets.open("pics/${value.plus("@1x.webp")}")
-            val bitmap = BitmapFactory.decodeStream(open)
+            val bitmap = open.use { BitmapFactory.decodeStream(it) }
             val shareFile = AtGoUtil.saveBitmapToCache(bitmap)
             AtGoUtil.shareFile(activity, shareFile, "image/*")
         }

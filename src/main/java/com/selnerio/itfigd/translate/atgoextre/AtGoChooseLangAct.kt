@@ -80,12 +80,14 @@ class AtGoChooseLangAct : BaseActivity<LangChangeBaseBinding>(R.layout.at_layout
     /** 处理返回："1" 时按当前类型回传起始或目标语言，否则直接关闭；随后展示返回广告。 */
     private fun handleDialogResult(text: String) {
         // "1" returns the language already set for the start or end side, so the caller still gets
-        // a result.
+        // a result. In the full-list mode it closes without one, like the back key.
         if (text == "1") {
             if (TextUtils.equals(actType, TranslationKeys.getTypeStartLangShortKey())) {
                 finishWithLang(AtLangModal(startLang))
             } else if (TextUtils.equals(actType, TranslationKeys.getTypeEndLangShortKey())) {
                 finishWithLang(AtLangModal(endLang))
+            } else {
+                finish()
             }
         } else {
             finish()

@@ -74,10 +74,10 @@ class AtSettingsAct:BaseActivity<MainScreenBinding>(R.layout.at_layout_settings_
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Every result is treated as a language choice, whatever the codes. Without the extra,
-        // "en" is used.
+        // Every result that carries a language is treated as a choice, whatever the codes. Without
+        // the extra (the picker was left without choosing), nothing changes.
         val shortAr =
-            (data?.getSerializableExtra(AtGoChooseLangAct.landDataExtra) as? AtLangModal)?.simpleName ?: "en"
+            (data?.getSerializableExtra(AtGoChooseLangAct.landDataExtra) as? AtLangModal)?.simpleName ?: return
         binding.languageText.text = TextTranslator.getLanguageDisplayName(shortAr)
 
         // Kept both in memory and in preferences so the choice survives the restart below.

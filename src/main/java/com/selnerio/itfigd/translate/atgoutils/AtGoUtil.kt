@@ -267,9 +267,10 @@ class AtGoUtil {
                 val file = File(path)
                 try {
                     val fileOutputStream = FileOutputStream(file)
-                    bitmap.compress(Bitmap.CompressFormat.PNG, 90, fileOutputStream)
-                    fileOutputStream.flush()
-                    fileOutputStream.close()
+                    fileOutputStream.use {
+                        bitmap.compress(Bitmap.CompressFormat.PNG, 90, fileOutputStream)
+                        fileOutputStream.flush()
+                    }
                     return path
                 } catch (e: Exception) {
                     AtGoUtil.logError("将bitmap保存到图片失败：" + e)
@@ -560,7 +561,7 @@ class AtGoUtil {
                 val bufReader: BufferedReader = BufferedReader(inputReader)
                 var line: String? = ""
                 val result: StringBuffer = StringBuffer()
-                while ((bufReader.readLine().also { line = it }) != null) result.append(line)
+                bufReader.use { while ((bufReader.readLine().also { line = it }) != null) result.append(line) }
                 return result.toString()
             } catch (e: Exception) {
                 AtGoUtil.logError("读取Assert文件出现错误:" + e)

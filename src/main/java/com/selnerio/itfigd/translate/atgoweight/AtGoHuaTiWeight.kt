@@ -53,7 +53,8 @@ class AtGoHuaTiWeight : ConstraintLayout {
                 //在主线程执行动作
                 activity?.runOnUiThread {
                     // index keeps growing and wraps by the picture count. With 3 pictures, index
-                    // values 0, 1, 2, 3 select pages 0, 1, 2, 0.
+                    // values 0, 1, 2, 3 select pages 0, 1, 2, 0. With no pictures the tick is skipped.
+                    if (pics.isNullOrEmpty()) return@runOnUiThread
                     binding.pager.currentItem = index % (pics?.size ?: 0)
                     index++
                 }
@@ -136,5 +137,13 @@ class AtGoHuaTiWeight : ConstraintLayout {
     private var pics: List<AtPicModal.BasePicBean>? = null  //数据源
 
     val timer = Timer()
+
+    /**
+     * The view leaves the window when its screen is destroyed: the timer's thread stops with it.
+     */
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        timer.cancel()
+    }
 
 }

@@ -36,6 +36,7 @@ class AtGoLanguageWeight : ConstraintLayout {
         // Reads index 0 of the styleable, and a missing attribute means enabled. Disabling only
         // switches to gray backgrounds and turns every click into a no-op.
         enabled = ar.getBoolean(0, true)
+        ar.recycle()
         if (enabled) {
             binding.icon.setBackgroundResource(R.drawable.at_change_lang_bg)
             binding.firstText
