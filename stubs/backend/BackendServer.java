@@ -60,9 +60,14 @@ public class BackendServer {
         return "http://" + address.getHostString() + ":" + address.getPort() + "/";
     }
 
-    public static synchronized void stop() {
-        if (server != null) server.stop(0);
-        server = null;
+    /** Stops outside the lock: the stop waits for a request in flight, whose handler takes the lock. */
+    public static void stop() {
+        HttpServer running;
+        synchronized (BackendServer.class) {
+            running = server;
+            server = null;
+        }
+        if (running != null) running.stop(0);
     }
 
     /** Changes one setting while running (tests vary the answers with it). */
