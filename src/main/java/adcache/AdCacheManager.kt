@@ -483,7 +483,7 @@ class AdCacheManager {
             AtGoUtil.保存(nativeShowKey, (nativeShowCount + 1).toString())
         }
 
-        fun logConfig() {
+        fun initAdIds() {
             StringBuilder().run {
                 append("open ${AtGoUtil.aesEncrypt("")}")
                 append("inter ${AtGoUtil.aesEncrypt("")}")

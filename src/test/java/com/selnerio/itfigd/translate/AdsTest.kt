@@ -44,7 +44,7 @@ class AdsTest {
     @Before
     fun reset() {
         setImportance(RunningAppProcessInfo.IMPORTANCE_FOREGROUND)
-        ads.logConfig()
+        ads.initAdIds()
         emptyCaches()
         ads.isEnabled = true
         ads.interCacheType = "1"

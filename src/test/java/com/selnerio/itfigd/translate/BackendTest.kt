@@ -74,7 +74,7 @@ class BackendTest {
     @Test
     fun launchAndRevenueEventsReachServerSigned() {
         // The home screen's native slot shows a cached ad, whose paid event (0 micros) is uploaded.
-        AdCacheManager.logConfig()
+        AdCacheManager.initAdIds()
         AdCacheManager.cacheNativeAd {}
         shadowOf(Looper.getMainLooper()).idle()
         Robolectric.buildActivity(AtGoMainActivity::class.java).setup()

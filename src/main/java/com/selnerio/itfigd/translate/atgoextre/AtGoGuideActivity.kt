@@ -5,6 +5,10 @@ import android.content.Intent
 import android.text.TextUtils
 import android.view.KeyEvent
 import com.google.android.ads.nativetemplates.TemplateView
+import com.google.android.ump.ConsentDebugSettings
+import com.google.android.ump.ConsentRequestParameters
+import com.google.android.ump.FormError
+import com.google.android.ump.UserMessagingPlatform
 import adcache.AdCacheManager
 import adcache.AdSlots
 import com.ittans.itfi.translate.R
@@ -16,10 +20,6 @@ import com.selnerio.itfigd.translate.atgoutils.AtGoUtil
 import base.BaseActivity
 import constants.DelayConstants
 import constants.PrefKeys
-import consent.ConsentPlatform
-import consent.DebugSettings
-import consent.RequestError
-import consent.RequestParameters
 
 class AtGoGuideActivity : BaseActivity<ProgressLottieBaseBinding>(R.layout.at_go_guide_activity) {
 
@@ -38,7 +38,7 @@ class AtGoGuideActivity : BaseActivity<ProgressLottieBaseBinding>(R.layout.at_go
     override fun getNativeAdView(): TemplateView? = null
     override fun initView() {
         ActivityTracker.getActivityList()
-        AdCacheManager.logConfig()
+        AdCacheManager.initAdIds()
         startFlow()
         // Runs after startFlow so the progress bar uses the delay that the chosen branch set.
         binding.progressWeight.animateProgress(launchTime)
@@ -136,9 +136,9 @@ class AtGoGuideActivity : BaseActivity<ProgressLottieBaseBinding>(R.layout.at_go
         // so the next call asks again.
         if (TextUtils.isEmpty(AtGoUtil.获取(PrefKeys.getSpOumenKey()))){
             // These debug settings apply to this consent request only.
-            val request= DebugSettings.Builder(this).setGeography(1).addTestDeviceId("370C10CA7BBD6D0052CA3ADF8377441E").build()
-            val params= RequestParameters.Builder().setDebugSettings(request).build()
-            ConsentPlatform.getConsentInfo(this).requestUpdate(this,params, {
+            val debugSettings= ConsentDebugSettings.Builder(this).setDebugGeography(ConsentDebugSettings.DebugGeography.DEBUG_GEOGRAPHY_EEA).addTestDeviceHashedId("370C10CA7BBD6D0052CA3ADF8377441E").build()
+            val params= ConsentRequestParameters.Builder().setConsentDebugSettings(debugSettings).build()
+            UserMessagingPlatform.getConsentInformation(this).requestConsentInfoUpdate(this,params, {
                 onUpdateSuccess()
             },{ error ->
                 onUpdateFailed(error)
@@ -151,7 +151,7 @@ class AtGoGuideActivity : BaseActivity<ProgressLottieBaseBinding>(R.layout.at_go
         AtGoUtil.保存(PrefKeys.getSpOumenKey(), "1")
     }
 
-    private fun onUpdateFailed(error: RequestError) {
+    private fun onUpdateFailed(error: FormError) {
         AtGoUtil.logError("欧盟 update failed")
     }
 
