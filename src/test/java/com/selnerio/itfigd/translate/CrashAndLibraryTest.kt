@@ -4,7 +4,7 @@ import app.executor.IoExecutor
 import com.facebook.internal.instrument.InstrumentUtility
 import coroutines.internal.*
 import crash.CrashHandler
-import fensatix.FensaTix
+import crash.CrashShieldHandler
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.suspendCancellableCoroutine
 import org.junit.Assert.*
@@ -51,14 +51,14 @@ class CrashAndLibraryTest {
     }
 
     @Test
-    fun fensaTixShieldsNothingUntilEnabled() {
+    fun crashShieldHandlerShieldsNothingUntilEnabled() {
         val early = Any()
         val late = Any()
-        FensaTix.reportCrash(RuntimeException(), early)
-        assertFalse(FensaTix.isShielded(early))
-        FensaTix.enable()
-        FensaTix.reportCrash(RuntimeException(), late)
-        assertTrue(FensaTix.isShielded(late))
+        CrashShieldHandler.reportCrash(RuntimeException(), early)
+        assertFalse(CrashShieldHandler.isShielded(early))
+        CrashShieldHandler.enable()
+        CrashShieldHandler.reportCrash(RuntimeException(), late)
+        assertTrue(CrashShieldHandler.isShielded(late))
     }
 
     @Test

@@ -1,4 +1,4 @@
-package fensatix
+package crash
 
 import android.os.Handler
 import android.os.Looper
@@ -12,7 +12,7 @@ import java.util.WeakHashMap
  * Remembers objects whose code crashed so callers can check isShielded; reportCrash does nothing
  * until enable() has been called.
  */
-internal object FensaTix {
+internal object CrashShieldHandler {
     /**
      * Backed by WeakHashMap, so an entry disappears once its object is otherwise unreachable.
      */
