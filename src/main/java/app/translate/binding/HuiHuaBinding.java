@@ -15,7 +15,7 @@ import com.selnerio.itfigd.translate.atgoweight.AtTitleWeight;
 /**
  * Binding of at_layout_chang_jin. Slot 0 is the root; the 4 ids take slots 1 to 4.
  */
-public class HuiHuaBinding extends NativeAdListBinding {
+public class HuiHuaBinding extends HuiHuaBaseBinding {
 
     public static final SparseIntArray viewIdIndexMap;
 

@@ -1,12 +1,14 @@
 package app.translate.binding;
 
 import android.view.View;
-import android.widget.RelativeLayout;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+
+import com.selnerio.itfigd.translate.atgoweight.AtTitleWeight;
 
 /**
  * LayoutBinder SettingsBinding
@@ -17,38 +19,65 @@ public abstract class SettingsBinding extends ViewDataBinding {
      * @prm bindingComponent Binding Component For Process
      * @prm root Data Bind View
      */
-    public SettingsBinding(Object bindingComponent, View root, int localFieldCount, RelativeLayout backContainer,
-            RelativeLayout clearContainer, RelativeLayout settingsContainer, RelativeLayout shareContainer,
-            TextView titleText, ConstraintLayout rootLayout) {
+    public SettingsBinding(Object bindingComponent, View root, int localFieldCount, ConstraintLayout languageContainer,
+            ConstraintLayout shareContainer, ImageView clearUpBackground, ImageView desktopIcon, ImageView switchIcon,
+            ImageView notificationBgIcon, ImageView nextIcon, AtTitleWeight titleWeight, TextView clearUpText,
+            TextView languageText, TextView notificationText, TextView shareText, TextView transNowText,
+            TextView versionText, View separatorView) {
         // Call ViewDataBinding Super Instructor
         super(bindingComponent, root, localFieldCount);
         // Assign Bound Views
-        this.backContainer = backContainer;
-        // Four parameters are RelativeLayouts. Swapping two of them in the call still compiles but
-        // binds the wrong container.
-        this.clearContainer = clearContainer;
-        this.settingsContainer = settingsContainer;
+        this.languageContainer = languageContainer;
+        // Arguments are stored in parameter order. Five are ImageViews and six are TextViews, so
+        // swapping two of the same type in the call still compiles but binds the wrong view.
         this.shareContainer = shareContainer;
-        this.titleText = titleText;
-        this.rootLayout = rootLayout;
+        this.clearUpBackground = clearUpBackground;
+        this.desktopIcon = desktopIcon;
+        this.switchIcon = switchIcon;
+        this.notificationBgIcon = notificationBgIcon;
+        this.nextIcon = nextIcon;
+        // titleWeight has its own view type. The cast in the Impl must name the same type, or
+        // construction throws ClassCastException.
+        this.titleWeight = titleWeight;
+        this.clearUpText = clearUpText;
+        this.languageText = languageText;
+        this.notificationText = notificationText;
+        this.shareText = shareText;
+        this.transNowText = transNowText;
+        this.versionText = versionText;
+        this.separatorView = separatorView;
     }
     /*
-     * mark Back Container
+     * mark Language Container
      */
     @NonNull
-    public final RelativeLayout backContainer;
+    public final ConstraintLayout languageContainer;
     @NonNull
-    public final RelativeLayout clearContainer;
+    public final ConstraintLayout shareContainer;
     @NonNull
-    public final RelativeLayout settingsContainer;
+    public final ImageView clearUpBackground;
     @NonNull
-    public final RelativeLayout shareContainer;
+    public final ImageView desktopIcon;
     @NonNull
-    public final TextView titleText;
-    /**
-     * rootLayout is passed in like the other views. The Impl fills it from slot 0, and the field
-     * is final with no null check.
-     */
+    public final ImageView switchIcon;
     @NonNull
-    public final ConstraintLayout rootLayout;
+    public final ImageView notificationBgIcon;
+    @NonNull
+    public final ImageView nextIcon;
+    @NonNull
+    public final AtTitleWeight titleWeight;
+    @NonNull
+    public final TextView clearUpText;
+    @NonNull
+    public final TextView languageText;
+    @NonNull
+    public final TextView notificationText;
+    @NonNull
+    public final TextView shareText;
+    @NonNull
+    public final TextView transNowText;
+    @NonNull
+    public final TextView versionText;
+    @NonNull
+    public final View separatorView;
 }

@@ -61,7 +61,7 @@ public class TranslateBindingImpl extends TranslateBinding {
      */
     public TranslateBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
         // Map Views Then Call Own Constructor
-        this(bindingComponent, root, (Object[]) ViewDataBinding.mapBindings(bindingComponent, root, 14, null, viewIndexMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, null, viewIndexMap));
     }
     /*
      * init

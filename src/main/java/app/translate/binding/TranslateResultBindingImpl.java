@@ -49,7 +49,7 @@ public class TranslateResultBindingImpl extends TranslateResultBinding {
      */
     public TranslateResultBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
         // Map Views Then Call Own Constructor
-        this(bindingComponent, root, (Object[]) ViewDataBinding.mapBindings(bindingComponent, root, 6, null, viewIndexMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, viewIndexMap));
     }
     /*
      * init

@@ -11,25 +11,25 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.translate.binding.AtNativeCardBinding;
-import app.translate.binding.AtgoBackgroundBindingImpl;
+import app.translate.binding.MainActivityBinding;
+import app.translate.binding.AtgoProgressBindingImpl;
 import app.translate.binding.CameraLayoutBinding;
-import app.translate.binding.CameraPromptAltBindingImpl;
-import app.translate.binding.CameraPromptBindingImpl;
+import app.translate.binding.NoCameraPermissionBindingImpl;
+import app.translate.binding.NoVoicePermissionBindingImpl;
 import app.translate.binding.CollectionDetailLayoutBinding;
 import app.translate.binding.CollectionLayoutBinding;
-import app.translate.binding.LanguageLayoutBinding;
+import app.translate.binding.ChooseLangBinding;
 import app.translate.binding.LangSwitchBinding;
 import app.translate.binding.LeftRightBinding;
-import app.translate.binding.MainScreenBindingImpl;
-import app.translate.binding.NativeAdDialogBinding;
+import app.translate.binding.SettingsBindingImpl;
+import app.translate.binding.PicLookBinding;
 import app.translate.binding.PagerIndicatorBinding;
 import app.translate.binding.ProgressLottieBinding;
 import app.translate.binding.ResultCardBinding;
-import app.translate.binding.SettingsBindingImpl;
+import app.translate.binding.TitleBarBindingImpl;
 import app.translate.binding.SpeakCardBinding;
 import app.translate.binding.TranslateCardBinding;
-import app.translate.binding.TranslateCardBinding2;
+import app.translate.binding.TranslateWeightBindingImpl;
 import app.translate.binding.TranslateBindingImpl;
 import app.translate.binding.TranslateResultBindingImpl;
 import app.translate.binding.TransResultBinding;
@@ -163,7 +163,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // The equals of the string literal is used, so a tag of any other type, such as an
           // Integer, never matches and falls through to the exception.
           if ("layout/ai_go_activity_main_0".equals(tag)) {
-            return new AtNativeCardBinding(bindingComponent, view);
+            return new MainActivityBinding(bindingComponent, view);
           }
           // The message includes the received tag, so a view inflated from a different layout
           // file, or retagged later, can be identified from the exception alone.
@@ -183,25 +183,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ATGONOCAMERAPERMISSION: {
           if ("layout/at_go_no_camera_permission_0".equals(tag)) {
-            return new CameraPromptAltBindingImpl(bindingComponent, view);
+            return new NoCameraPermissionBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for at_go_no_camera_permission is invalid. Received: " + tag);
         }
         case  LAYOUT_ATGONOPERMISSION: {
           if ("layout/at_go_no_permission_0".equals(tag)) {
-            return new CameraPromptBindingImpl(bindingComponent, view);
+            return new NoVoicePermissionBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for at_go_no_permission is invalid. Received: " + tag);
         }
         case  LAYOUT_ATGOPROGRESSLAYOUT: {
           if ("layout/at_go_progress_layout_0".equals(tag)) {
-            return new AtgoBackgroundBindingImpl(bindingComponent, view);
+            return new AtgoProgressBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for at_go_progress_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_ATGOTITLELAYOUT: {
           if ("layout/at_go_title_layout_0".equals(tag)) {
-            return new SettingsBindingImpl(bindingComponent, view);
+            return new TitleBarBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for at_go_title_layout is invalid. Received: " + tag);
         }
@@ -225,7 +225,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ATLAYOUTCHOOSELANG: {
           if ("layout/at_layout_choose_lang_0".equals(tag)) {
-            return new LanguageLayoutBinding(bindingComponent, view);
+            return new ChooseLangBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for at_layout_choose_lang is invalid. Received: " + tag);
         }
@@ -261,13 +261,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ATLAYOUTPICLOOK: {
           if ("layout/at_layout_pic_look_0".equals(tag)) {
-            return new NativeAdDialogBinding(bindingComponent, view);
+            return new PicLookBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for at_layout_pic_look is invalid. Received: " + tag);
         }
         case  LAYOUT_ATLAYOUTSETTINGSACT: {
           if ("layout/at_layout_settings_act_0".equals(tag)) {
-            return new MainScreenBindingImpl(bindingComponent, view);
+            return new SettingsBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for at_layout_settings_act is invalid. Received: " + tag);
         }
@@ -285,7 +285,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ATLAYOUTTRANLATEWEIGHT: {
           if ("layout/at_layout_tranlate_weight_0".equals(tag)) {
-            return new TranslateCardBinding2(bindingComponent, view);
+            return new TranslateWeightBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for at_layout_tranlate_weight is invalid. Received: " + tag);
         }

@@ -12,7 +12,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import app.translate.binding.AtNativeCardBaseBinding
+import app.translate.binding.MainActivityBaseBinding
 import com.ittans.itfi.translate.R
 import com.selnerio.itfigd.translate.atgoextre.*
 import com.selnerio.itfigd.translate.atgoutils.AtGoUtil
@@ -54,7 +54,7 @@ class TopicsTest {
     private fun bg(v: View) = shadowOf(v.background).createdFromResId
     private fun speaker() = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).also { it.onInitListener.onInit(TextToSpeech.SUCCESS) }
 
-    private fun list(tile: AtNativeCardBaseBinding.() -> View): AtGoChangJinHuiHuaAct {
+    private fun list(tile: MainActivityBaseBinding.() -> View): AtGoChangJinHuiHuaAct {
         val home = Robolectric.buildActivity(AtGoMainActivity::class.java, Intent(app, AtGoMainActivity::class.java)).setup().get()
         home.binding.tile().performClick()
         return open(AtGoChangJinHuiHuaAct::class.java, next(home))
@@ -96,7 +96,7 @@ class TopicsTest {
     // Each tile lists exactly the topics of its category in base_pic.txt, titled 113-115.
     @Test fun categoryFilter() {
         val all = JSONObject(app.assets.open("base_pic.txt").reader().readText()).getJSONArray("base_pic")
-        val tiles = mapOf<String, AtNativeCardBaseBinding.() -> View>("Travel" to { travelIcon }, "Read" to { readIcon }, "Work" to { workIcon })
+        val tiles = mapOf<String, MainActivityBaseBinding.() -> View>("Travel" to { travelIcon }, "Read" to { readIcon }, "Work" to { workIcon })
         for ((i, cat) in listOf("Travel", "Read", "Work").withIndex()) {
             val l = list(tiles.getValue(cat))
             val ids = (0 until all.length()).map { all.getJSONObject(it) }.filter { it.getString("pic_type") == cat }.map { it.getInt("pic_id") }

@@ -8,7 +8,7 @@ import adcache.AdCacheManager
 import adcache.AdSlots
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.translate.adapter.PicAdapter
-import app.translate.binding.NativeAdListBinding
+import app.translate.binding.HuiHuaBaseBinding
 import com.google.android.ads.nativetemplates.TemplateView
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -22,7 +22,7 @@ import java.lang.reflect.Type
 /**
  * 图片：图片列表页
  */
-class AtGoChangJinHuiHuaAct : BaseActivity<NativeAdListBinding>(R.layout.at_layout_chang_jin) {
+class AtGoChangJinHuiHuaAct : BaseActivity<HuiHuaBaseBinding>(R.layout.at_layout_chang_jin) {
 
     //图片的分类
     var category: String? = ""

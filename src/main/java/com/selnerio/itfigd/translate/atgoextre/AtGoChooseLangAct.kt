@@ -14,13 +14,13 @@ import com.google.android.ads.nativetemplates.TemplateView
 import com.ittans.itfi.translate.R
 import com.selnerio.itfigd.translate.atmodal.AtLangModal
 import constants.TranslationKeys
-import app.translate.binding.LangChangeBaseBinding
+import app.translate.binding.ChooseLangBaseBinding
 import app.translate.TextTranslator
 
 /**
  * Language picker that returns its choice to the caller through `setResult`.
  */
-class AtGoChooseLangAct : BaseActivity<LangChangeBaseBinding>(R.layout.at_layout_choose_lang) {
+class AtGoChooseLangAct : BaseActivity<ChooseLangBaseBinding>(R.layout.at_layout_choose_lang) {
     private val adapter by lazy {
         LanguageAdapter(activity, mutableListOf<AtLangModal>())
     }

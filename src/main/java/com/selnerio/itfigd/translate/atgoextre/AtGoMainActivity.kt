@@ -11,14 +11,14 @@ import com.ittans.itfi.translate.R
 import com.selnerio.itfigd.translate.app.AtApp
 import com.selnerio.itfigd.translate.atgoutils.AtGoUtil
 import constants.ItemKeys
-import app.translate.binding.AtNativeCardBaseBinding
+import app.translate.binding.MainActivityBaseBinding
 import app.translate.ActivityTracker
 
 /**
  * Home screen. Setup clears tracked activities, binds labels and taps, seeds default collections,
  * and only then decides whether an interstitial comes before onInterstitialFinished.
  */
-class AtGoMainActivity : BaseActivity<AtNativeCardBaseBinding>(R.layout.ai_go_activity_main) {
+class AtGoMainActivity : BaseActivity<MainActivityBaseBinding>(R.layout.ai_go_activity_main) {
 
     companion object StarterChain {
         fun begin(ctx: Context, withInter: Boolean = false) {

@@ -10,12 +10,12 @@ import base.BaseActivity
 import com.google.android.ads.nativetemplates.TemplateView
 import com.ittans.itfi.translate.R
 import com.selnerio.itfigd.translate.atgoutils.AtGoUtil
-import app.translate.binding.NativeAdDialogBaseBinding
+import app.translate.binding.PicLookBaseBinding
 
 /**
  * Shows up to three images named by the passed list. Entries past the third are never shown.
  */
-class AtGoPicLookAct: BaseActivity<NativeAdDialogBaseBinding>(R.layout.at_layout_pic_look) {
+class AtGoPicLookAct: BaseActivity<PicLookBaseBinding>(R.layout.at_layout_pic_look) {
     companion object PicLookLauncher {
         fun start(c: Context, data: List<String>) {
             val i = Intent(c, AtGoPicLookAct::class.java)

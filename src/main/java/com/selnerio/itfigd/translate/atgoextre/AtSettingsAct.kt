@@ -12,11 +12,11 @@ import com.selnerio.itfigd.translate.atgoutils.AtGoUtil
 import com.selnerio.itfigd.translate.atmodal.AtLangModal
 import constants.PrefKeys
 import constants.TranslationKeys
-import app.translate.binding.MainScreenBinding
+import app.translate.binding.SettingsBinding
 import app.translate.ActivityTracker
 import app.translate.TextTranslator
 
-class AtSettingsAct:BaseActivity<MainScreenBinding>(R.layout.at_layout_settings_act) {
+class AtSettingsAct:BaseActivity<SettingsBinding>(R.layout.at_layout_settings_act) {
 
     companion object {
 

@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.ViewTreeObserver
 import androidx.constraintlayout.widget.ConstraintLayout
 import base.inflate
-import app.translate.binding.AtgoBackgroundBinding
+import app.translate.binding.AtgoProgressBinding
 import com.ittans.itfi.translate.R
 import com.selnerio.itfigd.translate.atgoutils.AtGoUtil
 import java.util.Timer
@@ -17,7 +17,7 @@ import java.util.TimerTask
  */
 class AtGoProgressWeight : ConstraintLayout {
 
-    private val binding = inflate<AtgoBackgroundBinding>(context, this, R.layout.at_go_progress_layout)
+    private val binding = inflate<AtgoProgressBinding>(context, this, R.layout.at_go_progress_layout)
 
     var atGlTimer: Timer? = null
 

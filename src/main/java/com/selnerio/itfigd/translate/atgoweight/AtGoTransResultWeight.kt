@@ -15,7 +15,7 @@ import com.selnerio.itfigd.translate.atmodal.AtCollectionModal
 
 import app.translate.SpeechSynthesizer
 import app.translate.TextTranslator
-import app.translate.binding.MenuGridBinding
+import app.translate.binding.TranslateWeightBinding
 
 import base.BaseActivity
 import base.inflate
@@ -32,7 +32,7 @@ class AtGoTransResultWeight(
      * The layout is inflated into this view itself, so the bound views are children of this
      * ConstraintLayout.
      */
-    private val binding = inflate<MenuGridBinding>(context, this, R.layout.at_layout_tranlate_weight) // Initialize ViewBinding
+    private val binding = inflate<TranslateWeightBinding>(context, this, R.layout.at_layout_tranlate_weight) // Initialize ViewBinding
     var startLanShort = "" // Start language short key
     var endLanShort = ""  // End language short key
     var tranText = ""     // Text to translate

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.ittans.itfi.translate.R
 import com.selnerio.itfigd.translate.atgoutils.AtGoUtil
 
-import app.translate.binding.TitleRowBaseBinding
+import app.translate.binding.NoCameraPermissionBinding
 
 import base.inflate
 
@@ -18,7 +18,7 @@ class AtNoCameraPermissionWeight(
     attrs: AttributeSet?
 ) : ConstraintLayout(context, attrs) {
 
-    private val binding = inflate<TitleRowBaseBinding>(context, this, R.layout.at_go_no_camera_permission)
+    private val binding = inflate<NoCameraPermissionBinding>(context, this, R.layout.at_go_no_camera_permission)
 
     init {
         // These texts are set once at construction and are not refreshed afterwards.

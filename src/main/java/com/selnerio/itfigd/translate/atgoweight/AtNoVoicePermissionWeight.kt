@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.ittans.itfi.translate.R
 import com.selnerio.itfigd.translate.atgoutils.AtGoUtil
 
-import app.translate.binding.CameraPromptBinding
+import app.translate.binding.NoVoicePermissionBinding
 
 import base.inflate
 
@@ -18,7 +18,7 @@ class AtNoVoicePermissionWeight(
     attrs: AttributeSet?
 ) : ConstraintLayout(context, attrs) {
 
-    private val binding = inflate<CameraPromptBinding>(context, this, R.layout.at_go_no_permission)
+    private val binding = inflate<NoVoicePermissionBinding>(context, this, R.layout.at_go_no_permission)
 
     init {
         // Each literal goes through AtGoUtil.getWords before it is shown.

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.ittans.itfi.translate.R
 
-import app.translate.binding.SettingsBinding
+import app.translate.binding.TitleBarBinding
 
 import base.inflate
 
@@ -22,7 +22,7 @@ class AtTitleWeight(
     attrs: AttributeSet?
 ) : ConstraintLayout(context, attrs) {
 
-    private val binding = inflate<SettingsBinding>(context, this, R.layout.at_go_title_layout)
+    private val binding = inflate<TitleBarBinding>(context, this, R.layout.at_go_title_layout)
 
     init {
         binding.backContainer.visibility = View.VISIBLE

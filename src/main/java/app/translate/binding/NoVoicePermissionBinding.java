@@ -9,15 +9,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * LayoutBinder CameraPromptBinding
+ * LayoutBinder NoVoicePermissionBinding
  */
-public abstract class CameraPromptBinding extends ViewDataBinding {
+public abstract class NoVoicePermissionBinding extends ViewDataBinding {
     /*
      * init
      * @prm bindingComponent Binding Component For Process
      * @prm root Data Bind View
      */
-    public CameraPromptBinding(Object bindingComponent, View root, int localFieldCount, ImageView cameraIcon,
+    public NoVoicePermissionBinding(Object bindingComponent, View root, int localFieldCount, ImageView cameraIcon,
             TextView firstText, TextView secondText, TextView turnOnText, ConstraintLayout rootLayout) {
         // Call ViewDataBinding Super Instructor
         super(bindingComponent, root, localFieldCount);

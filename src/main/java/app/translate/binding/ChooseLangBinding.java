@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.ittans.itfi.translate.R;
 
 @SuppressWarnings("all")
-public class LanguageLayoutBinding extends LangChangeBaseBinding {
+public class ChooseLangBinding extends ChooseLangBaseBinding {
 
     /**
      * Each view id maps to a slot in the bindings array. Slot 0 is the root, so the five ids take
@@ -28,13 +28,13 @@ public class LanguageLayoutBinding extends LangChangeBaseBinding {
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public LanguageLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ChooseLangBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The array size of 6 is one root slot plus the five ids above. Adding an id needs both a
         // new entry and a higher count.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
-    public LanguageLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ChooseLangBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each index must match the slot that id was given above. Otherwise the wrong view lands
         // in a field and the cast fails.
         super(bindingComponent, root, 0

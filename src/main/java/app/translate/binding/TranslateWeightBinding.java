@@ -9,15 +9,15 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * LayoutBinder MenuGridBinding
+ * LayoutBinder TranslateWeightBinding
  */
-public abstract class MenuGridBinding extends ViewDataBinding {
+public abstract class TranslateWeightBinding extends ViewDataBinding {
     /*
      * init
      * @prm bindingComponent Binding Component For Process
      * @prm root Data Bind View
      */
-    public MenuGridBinding(Object bindingComponent, View root, int localFieldCount, ImageView firstIcon,
+    public TranslateWeightBinding(Object bindingComponent, View root, int localFieldCount, ImageView firstIcon,
             ImageView secondIcon, RelativeLayout firstContainer, RelativeLayout secondContainer,
             RelativeLayout thirdContainer, RelativeLayout fourthContainer, RelativeLayout fifthContainer,
             TextView firstText, TextView secondText, TextView thirdText, TextView fourthText, View separatorView) {

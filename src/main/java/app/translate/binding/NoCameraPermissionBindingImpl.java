@@ -14,9 +14,9 @@ import androidx.databinding.ViewDataBinding;
 import com.ittans.itfi.translate.R;
 
 /**
- * LayoutBinder CameraPromptAltBindingImpl
+ * LayoutBinder NoCameraPermissionBindingImpl
  */
-public class CameraPromptAltBindingImpl extends TitleRowBaseBinding {
+public class NoCameraPermissionBindingImpl extends NoCameraPermissionBinding {
     // View id to binding index
     public static final SparseIntArray viewIndexMap;
     // Init ViewIds
@@ -38,9 +38,9 @@ public class CameraPromptAltBindingImpl extends TitleRowBaseBinding {
      * @prm bindingComponent Binding Component For Process
      * @prm root Data Bind View
      */
-    public CameraPromptAltBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
+    public NoCameraPermissionBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
         // Map Views Then Call Own Constructor
-        this(bindingComponent, root, (Object[]) ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewIndexMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewIndexMap));
     }
     /*
      * init
@@ -48,12 +48,12 @@ public class CameraPromptAltBindingImpl extends TitleRowBaseBinding {
      * @prm root Data Bind View
      * @prm bindings Views For BindId
      */
-    public CameraPromptAltBindingImpl(
+    public NoCameraPermissionBindingImpl(
         DataBindingComponent bindingComponent,
         View root,
         Object[] bindings
     ) {
-        // Call Super TitleRowBaseBinding & Use bindings View Object
+        // Call Super NoCameraPermissionBinding & Use bindings View Object
         super(bindingComponent, root, 0, (ImageView) bindings[3], (TextView) bindings[1], (TextView) bindings[2], (TextView) bindings[4], (ConstraintLayout) bindings[0]);
         // Clear Root Layout Tag
         rootLayout.setTag(null);

@@ -10,15 +10,15 @@ import com.google.android.ads.nativetemplates.TemplateView;
 import com.selnerio.itfigd.translate.atgoweight.AtTitleWeight;
 
 /**
- * LayoutBinder NativeAdListBinding
+ * LayoutBinder HuiHuaBaseBinding
  */
-public abstract class NativeAdListBinding extends ViewDataBinding {
+public abstract class HuiHuaBaseBinding extends ViewDataBinding {
     /*
      * init
      * @prm bindingComponent Binding Component For Process
      * @prm root Data Bind View
      */
-    public NativeAdListBinding(Object bindingComponent, View root, int localFieldCount, TemplateView nativeAdView,
+    public HuiHuaBaseBinding(Object bindingComponent, View root, int localFieldCount, TemplateView nativeAdView,
             RecyclerView recyclerView, AtTitleWeight titleWeight, View separatorView) {
         // Call ViewDataBinding Super Instructor
         super(bindingComponent, root, localFieldCount);

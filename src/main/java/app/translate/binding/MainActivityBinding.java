@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.ittans.itfi.translate.R;
 
-public class AtNativeCardBinding extends AtNativeCardBaseBinding {
+public class MainActivityBinding extends MainActivityBaseBinding {
 
     /**
      * Slot index for each layout view id: 28 ids take slots 1 to 28, and slot 0 is kept for the
@@ -27,7 +27,7 @@ public class AtNativeCardBinding extends AtNativeCardBaseBinding {
 
     static {
         viewIdIndexMap = new SparseIntArray();
-        // Both topContainer2 and the root are ConstraintLayouts. Only this slot number, not the
+        // Both topContainer and the root are ConstraintLayouts. Only this slot number, not the
         // type, tells them apart.
         viewIdIndexMap.put(R.id.at_top_container, 1);
         viewIdIndexMap.put(R.id.at_tv_i, 2);
@@ -59,13 +59,13 @@ public class AtNativeCardBinding extends AtNativeCardBaseBinding {
         viewIdIndexMap.put(R.id.at_native_ad, 28);
     }
 
-    public AtNativeCardBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public MainActivityBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Size 29 is the 28 mapped ids plus the root in slot 0. It must stay one above the highest
         // slot, or that slot falls outside the array.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 29, null, viewIdIndexMap));
     }
 
-    public AtNativeCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public MainActivityBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts run in the base constructor's parameter order, so slots jump around: readIcon is
         // slot 26, the ad view slot 28, the collect layout slot 4. Swapping two same-typed slots
         // still compiles.

@@ -12,10 +12,10 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.ads.nativetemplates.TemplateView;
 
 /**
- * Base for the native card: 28 widget references, each final and assigned once in the constructor,
+ * Base for the home screen: 28 widget references, each final and assigned once in the constructor,
  * in this constructor's parameter order.
  */
-public abstract class AtNativeCardBaseBinding extends ViewDataBinding {
+public abstract class MainActivityBaseBinding extends ViewDataBinding {
 
   @NonNull
   public final android.widget.ImageView readIcon, sanJiaoIcon, smallStarIcon;
@@ -30,7 +30,7 @@ public abstract class AtNativeCardBaseBinding extends ViewDataBinding {
   @NonNull
   public final TemplateView nativeAdView;
   @NonNull
-  public final ConstraintLayout topContainer2;
+  public final ConstraintLayout topContainer;
   @NonNull
   public final TextView arDescText, arTitleText, iText, readTitleText;
   @NonNull
@@ -46,12 +46,12 @@ public abstract class AtNativeCardBaseBinding extends ViewDataBinding {
    * Many parameters share a type: ten ImageViews, eleven TextViews and four Views. The compiler
    * won't flag two swapped arguments, and a swap only shows up as the wrong widget being updated.
    */
-  public AtNativeCardBaseBinding(Object _bindingComponent, View _root, int
+  public MainActivityBaseBinding(Object _bindingComponent, View _root, int
       _localFieldCount, ImageView readIcon, ImageView sanJiaoIcon,
       ImageView smallStarIcon, ImageView textBgIcon, ImageView travelIcon,
       ImageView voiceBgIcon, ImageView vrBgIcon, ImageView workIcon,
       ImageView yellowPeopleIcon, ImageView yunIcon,
-      TextView languageText, TemplateView nativeAdView, ConstraintLayout topContainer2,
+      TextView languageText, TemplateView nativeAdView, ConstraintLayout topContainer,
       TextView arDescText, TextView arTitleText, TextView iText,
       TextView readTitleText, TextView textDescText,
       TextView textTitleText, TextView travelTitleText, TextView voiceDescText,
@@ -71,7 +71,7 @@ public abstract class AtNativeCardBaseBinding extends ViewDataBinding {
     this.yunIcon = yunIcon;
     this.languageText = languageText;
     this.nativeAdView = nativeAdView;
-    this.topContainer2 = topContainer2;
+    this.topContainer = topContainer;
     this.arDescText = arDescText;
     this.arTitleText = arTitleText;
     this.iText = iText;

@@ -9,15 +9,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * LayoutBinder AtgoBackgroundBinding
+ * LayoutBinder AtgoProgressBinding
  */
-public abstract class AtgoBackgroundBinding extends ViewDataBinding {
+public abstract class AtgoProgressBinding extends ViewDataBinding {
     /*
      * init
      * @prm bindingComponent Binding Component For Process
      * @prm root Data Bind View
      */
-    public AtgoBackgroundBinding(Object bindingComponent, View root, int localFieldCount, ConstraintLayout rootLayout,
+    public AtgoProgressBinding(Object bindingComponent, View root, int localFieldCount, ConstraintLayout rootLayout,
             ImageView backgroundImage, RelativeLayout containerLayout) {
         // Call ViewDataBinding Super Instructor
         super(bindingComponent, root, localFieldCount);

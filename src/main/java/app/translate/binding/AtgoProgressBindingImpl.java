@@ -14,9 +14,9 @@ import androidx.databinding.ViewDataBinding;
 import com.ittans.itfi.translate.R;
 
 /**
- * LayoutBinder AtgoBackgroundBindingImpl
+ * LayoutBinder AtgoProgressBindingImpl
  */
-public class AtgoBackgroundBindingImpl extends AtgoBackgroundBinding {
+public class AtgoProgressBindingImpl extends AtgoProgressBinding {
     // View id to binding index
     public static final SparseIntArray viewIndexMap;
     // Init ViewIds
@@ -34,9 +34,9 @@ public class AtgoBackgroundBindingImpl extends AtgoBackgroundBinding {
      * @prm bindingComponent Binding Component For Process
      * @prm root Data Bind View
      */
-    public AtgoBackgroundBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
+    public AtgoProgressBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
         // Map Views Then Call Own Constructor
-        this(bindingComponent, root, (Object[]) ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIndexMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIndexMap));
     }
     /*
      * init
@@ -44,12 +44,12 @@ public class AtgoBackgroundBindingImpl extends AtgoBackgroundBinding {
      * @prm root Data Bind View
      * @prm bindings Views For BindId
      */
-    public AtgoBackgroundBindingImpl(
+    public AtgoProgressBindingImpl(
         DataBindingComponent bindingComponent,
         View root,
         Object[] bindings
     ) {
-        // Call Super AtgoBackgroundBinding & Use bindings View Object
+        // Call Super AtgoProgressBinding & Use bindings View Object
         super(bindingComponent, root, 0, (ConstraintLayout) bindings[0], (ImageView) bindings[1], (RelativeLayout) bindings[2]);
         // Clear Root Layout Tag
         rootLayout.setTag(null);

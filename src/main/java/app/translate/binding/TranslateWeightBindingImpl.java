@@ -15,7 +15,7 @@ import com.ittans.itfi.translate.R;
 /**
  * Binding of at_layout_tranlate_weight. Slot 0 is the root; the 12 ids take slots 1 to 12.
  */
-public class TranslateCardBinding2 extends MenuGridBinding {
+public class TranslateWeightBindingImpl extends TranslateWeightBinding {
 
     public static final SparseIntArray viewIdIndexMap;
 
@@ -40,12 +40,12 @@ public class TranslateCardBinding2 extends MenuGridBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
 
-    public TranslateCardBinding2(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public TranslateWeightBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Size 13 is the 12 mapped ids plus the root.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, null, viewIdIndexMap));
     }
 
-    public TranslateCardBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public TranslateWeightBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (ImageView) bindings[1]
                 , (ImageView) bindings[2]

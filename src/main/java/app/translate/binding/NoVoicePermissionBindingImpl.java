@@ -14,9 +14,9 @@ import androidx.databinding.ViewDataBinding;
 import com.ittans.itfi.translate.R;
 
 /**
- * LayoutBinder CameraPromptBindingImpl
+ * LayoutBinder NoVoicePermissionBindingImpl
  */
-public class CameraPromptBindingImpl extends CameraPromptBinding {
+public class NoVoicePermissionBindingImpl extends NoVoicePermissionBinding {
     // View id to binding index
     public static final SparseIntArray viewIndexMap;
     // Init ViewIds
@@ -39,9 +39,9 @@ public class CameraPromptBindingImpl extends CameraPromptBinding {
      * @prm bindingComponent Binding Component For Process
      * @prm root Data Bind View
      */
-    public CameraPromptBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
+    public NoVoicePermissionBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
         // Map Views Then Call Own Constructor
-        this(bindingComponent, root, (Object[]) ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewIndexMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewIndexMap));
     }
     /*
      * init
@@ -49,12 +49,12 @@ public class CameraPromptBindingImpl extends CameraPromptBinding {
      * @prm root Data Bind View
      * @prm bindings Views For BindId
      */
-    public CameraPromptBindingImpl(
+    public NoVoicePermissionBindingImpl(
         DataBindingComponent bindingComponent,
         View root,
         Object[] bindings
     ) {
-        // Call Super CameraPromptBinding & Use bindings View Object
+        // Call Super NoVoicePermissionBinding & Use bindings View Object
         super(bindingComponent, root, 0, (ImageView) bindings[3], (TextView) bindings[1], (TextView) bindings[2], (TextView) bindings[4], (ConstraintLayout) bindings[0]);
         // Clear Root Layout Tag
         rootLayout.setTag(null);

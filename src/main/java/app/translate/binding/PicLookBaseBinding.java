@@ -10,10 +10,10 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.ads.nativetemplates.TemplateView;
 
 /**
- * Base for the native ad dialog: the ad template, three images, a close icon and the scroll view.
+ * Base for the picture viewer: the ad template, three images, a close icon and the scroll view.
  * All are final and set once, in this constructor's parameter order.
  */
-public abstract class NativeAdDialogBaseBinding extends ViewDataBinding {
+public abstract class PicLookBaseBinding extends ViewDataBinding {
 
   @NonNull
   public final TemplateView adView;
@@ -27,7 +27,7 @@ public abstract class NativeAdDialogBaseBinding extends ViewDataBinding {
   @NonNull
   public final ScrollView scrollView;
 
-  public NativeAdDialogBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  public PicLookBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TemplateView adView, ImageView imageOne, ImageView imageTwo,
       ImageView imageThree, ImageView closeIcon, ScrollView scrollView) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -12,11 +12,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.ittans.itfi.translate.R;
 
-public class NativeAdDialogBinding extends NativeAdDialogBaseBinding {
+public class PicLookBinding extends PicLookBaseBinding {
 
     /**
      * Six ids take slots 1 to 6; slot 0 is the root. The at_native_ad id is also mapped in
-     * AtNativeCardBinding, but each class keeps its own map, so the slots don't clash.
+     * MainActivityBinding, but each class keeps its own map, so the slots don't clash.
      */
     public static final SparseIntArray viewIdIndexMap;
 
@@ -35,12 +35,12 @@ public class NativeAdDialogBinding extends NativeAdDialogBaseBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
 
-    public NativeAdDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public PicLookBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Size 7 is the six mapped ids plus the root.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, viewIdIndexMap));
     }
 
-    public NativeAdDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public PicLookBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow the base parameter order: the ad view is slot 5, the close icon slot 6 and
         // the scroll view slot 1.
         super(bindingComponent, root, 0

@@ -13,7 +13,7 @@ import com.selnerio.itfigd.translate.atgoweight.AtTitleWeight;
 /**
  * Holds the views of the language picker layout, each assigned once in the constructor.
  */
-public abstract class LangChangeBaseBinding extends ViewDataBinding {
+public abstract class ChooseLangBaseBinding extends ViewDataBinding {
 
     @NonNull
     public final AtLangChangeWeight langChangeWeight;
@@ -26,7 +26,7 @@ public abstract class LangChangeBaseBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView recyclerList;
 
-    public LangChangeBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
+    public ChooseLangBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
             AtLangChangeWeight langChangeWeight,
             TemplateView atNativeAd,
             AtTitleWeight titleWeight,

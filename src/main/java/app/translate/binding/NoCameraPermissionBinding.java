@@ -9,10 +9,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base for a title row. Unlike the other bases here, it holds the root ConstraintLayout itself,
+ * Base for the camera permission prompt. Unlike the other bases here, it holds the root ConstraintLayout itself,
  * passed as the last constructor argument and set once with the other views.
  */
-public abstract class TitleRowBaseBinding extends ViewDataBinding {
+public abstract class NoCameraPermissionBinding extends ViewDataBinding {
 
   @NonNull
   public final android.widget.ImageView icon;
@@ -23,7 +23,7 @@ public abstract class TitleRowBaseBinding extends ViewDataBinding {
   @NonNull
   public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-  public TitleRowBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  public NoCameraPermissionBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView icon, TextView titleText,
       TextView subtitleText, TextView actionText, ConstraintLayout rootLayout) {
     super(_bindingComponent, _root, _localFieldCount);
