@@ -244,9 +244,9 @@ class NetClient {
                 "jmzzdh" to AtGoUtil.appId,
                 "mgaojcdcfgh" to AtGoUtil.appName,
                 "wjleqfbjqh" to AtGoUtil.versionName,
-                "angvlqafifkzb" to AtGoUtil.id,
+                "angvlqafifkzb" to AtGoUtil.deviceId,
                 "upvlij" to AtGoUtil.brand,
-                "agpjevcvlbya" to AtGoUtil.sDKVersion,
+                "agpjevcvlbya" to AtGoUtil.sdkVersion,
                 "qzaandrpxwgju" to "android",
                 "exummhjvpnu" to AtGoUtil.osVersion,
             )

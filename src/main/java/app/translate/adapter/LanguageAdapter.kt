@@ -37,7 +37,7 @@ class LanguageAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val modal = data[position]
         val viewholder = holder as LanguageViewHolder
-        viewholder.nameView.text = modal.atGetLanName()
+        viewholder.nameView.text = modal.getDisplayName()
         // the divider is hidden under the last entry
         viewholder.lineView.visibility =
             if (position == data.size - 1) View.GONE else View.VISIBLE

@@ -36,7 +36,7 @@ class PicTitlePagerAdapter(
         // There is no fallback here. split always yields at least one element, and "a.png,b.png"
         // gives "a.png".
         val firPath = basePicBean.pic_pic.split(",")[0]
-        AtGoUtil.loadAssetImage3(ivImage, firPath, 15f)
+        AtGoUtil.loadAssetImage(ivImage, firPath, 15f)
 
         // PagerAdapter expects instantiateItem to attach the page to the container itself.
         container.addView(view)

@@ -94,7 +94,7 @@ class TextTranslationTest {
         val s = shadowOf(picker)
         val data = s.resultIntent
         return Triple(s.resultCode, data?.getStringExtra(AtGoChooseLangAct.actTypeExtra),
-            (data?.getSerializableExtra(AtGoChooseLangAct.landDataExtra) as AtLangModal?)?.simpleName)
+            (data?.getSerializableExtra(AtGoChooseLangAct.langDataExtra) as AtLangModal?)?.simpleName)
     }
 
     @Test

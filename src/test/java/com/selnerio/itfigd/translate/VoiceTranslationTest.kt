@@ -127,7 +127,7 @@ class VoiceTranslationTest {
         idle(1000)
         assertEquals(View.VISIBLE, play.visibility)
 
-        val tts = SpeechSynthesizer::class.java.getDeclaredField("speech").apply { isAccessible = true }.get(card.utils) as TextToSpeech
+        val tts = SpeechSynthesizer::class.java.getDeclaredField("speech").apply { isAccessible = true }.get(card.speechSynthesizer) as TextToSpeech
         shadowOf(tts).onInitListener.onInit(TextToSpeech.SUCCESS)
         play.performClick()
         assertEquals("Hello thank", shadowOf(tts).lastSpokenText)

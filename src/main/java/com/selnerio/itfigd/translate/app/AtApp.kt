@@ -40,16 +40,16 @@ class AtApp : Application() {
 
         fun getLanguageModal(): AtLanguageModal? {
             if (languageModal == null) {
-                languageModal = AtGoUtil.getContenetFromAssert(languageAsset).atGoParToObj<AtLanguageModal>()
+                languageModal = AtGoUtil.getContentFromAsset(languageAsset).atGoParToObj<AtLanguageModal>()
             }
             return languageModal
         }
 
-        fun getCount(): Int {
+        fun getNotificationCount(): Int {
             return AtGoUtil.获取(notificationCountKey)?.toIntOrNull() ?: 0
         }
 
-        fun setCount(count: Int) {
+        fun setNotificationCount(count: Int) {
             AtGoUtil.保存(notificationCountKey, count.toString())
         }
 

@@ -69,7 +69,7 @@ class AtGoChangJinHuiHuaAct : BaseActivity<HuiHuaBaseBinding>(R.layout.at_layout
         binding.recyclerView.layoutManager = manager
         binding.recyclerView.adapter = adapter
         //将分类下的数据包装为集合，渲染到页面上
-        val json = AtGoUtil.getContenetFromAssert("base_pic.txt")
+        val json = AtGoUtil.getContentFromAsset("base_pic.txt")
         val type: Type = object : TypeToken<AtPicModal?>() {}.type
         var basePic: AtPicModal? = null
         // If parsing fails, the error is logged, basePic stays null and the list stays empty.

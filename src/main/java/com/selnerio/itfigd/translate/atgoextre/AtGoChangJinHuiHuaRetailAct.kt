@@ -137,7 +137,7 @@ class AtGoChangJinHuiHuaRetailAct : BaseActivity<ViewPagerBaseBinding>(R.layout.
                 binding.likeIcon.setBackgroundResource(R.drawable.at_icon_collection_un_select_v2)
             }
             //更新当前图片的收藏状态值
-            AtGoUtil.updateConnectState(currentBean?.pic_id, !connected)
+            AtGoUtil.updateCollectState(currentBean?.pic_id, !connected)
         }
         binding.atTitleWeight.setOnBackListener { closeWithInterstitial() }
     }

@@ -155,7 +155,7 @@ class AtGoChangJinHuiHuaRetailCopyAct :
         binding.copyContentText.setText("${picBean?.pic_dia}")
     }
 
-    companion object Launcher {
+    companion object {
         fun start(context: Context, item: AtPicModal.BasePicBean) {
             val intent = Intent(context, AtGoChangJinHuiHuaRetailCopyAct::class.java)
             intent.putExtra(ItemKeys.getHuaTiItemKey(), item)

@@ -115,17 +115,17 @@ class AtGoChooseLangAct : BaseActivity<ChooseLangBaseBinding>(R.layout.at_layout
             // the full-list mode.
             intent.putExtra(ACT_TYPE_KEY, TranslationKeys.getTypeLangChooseKey())
         } else {
-            intent.putExtra(ACT_TYPE_KEY, binding.langChangeWeight.atSelectState)
+            intent.putExtra(ACT_TYPE_KEY, binding.langChangeWeight.selectedType)
         }
-        intent.putExtra(LAND_DATA_KEY, pickLang)
+        intent.putExtra(LANG_DATA_KEY, pickLang)
         setResult(RESULT_CODE, intent)
         finish()
     }
 
-    companion object Companion {
+    companion object {
         private val ACT_TYPE_KEY: String = "ACT_TYPE"
         private val END_KEY: String = "EXTER_END"
-        private var LAND_DATA_KEY: String = "LAND_DATA"
+        private var LANG_DATA_KEY: String = "LAND_DATA"
         private val REQUEST_CODE: Int = 100
         private val RESULT_CODE: Int = 200
         private val START_KEY: String = "EXTER_START"
@@ -140,7 +140,7 @@ class AtGoChooseLangAct : BaseActivity<ChooseLangBaseBinding>(R.layout.at_layout
 
         /**
          * Callers should match `requestCodeValue` (100) and `resultCodeValue` (200), then read the
-         * language from `landDataExtra`.
+         * language from `langDataExtra`.
          */
         fun start(activity: Activity, start: String, end: String, type: String) {
             val intent = Intent(activity, AtGoChooseLangAct::class.java)
@@ -153,7 +153,7 @@ class AtGoChooseLangAct : BaseActivity<ChooseLangBaseBinding>(R.layout.at_layout
         val startExtra get() = START_KEY
         val endExtra get() = END_KEY
         val actTypeExtra get() = ACT_TYPE_KEY
-        val landDataExtra get() = LAND_DATA_KEY
+        val langDataExtra get() = LANG_DATA_KEY
         val requestCodeValue get() = REQUEST_CODE
         val resultCodeValue get() = RESULT_CODE
     }

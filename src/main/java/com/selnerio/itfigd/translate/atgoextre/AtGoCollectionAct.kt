@@ -93,7 +93,7 @@ class AtGoCollectionAct : BaseActivity<CollectionLayoutBindingBase>(R.layout.at_
         AdCacheManager.showInterstitialByType(AdSlots.inLikeReturn, this)
     }
 
-    companion object Launcher {
+    companion object {
         fun start(context: Context) {
             // When this returns true, the collection page is not opened.
             if (AtGoUtil.openNextUnopenedPage(context)) return

@@ -20,7 +20,7 @@ import app.translate.ActivityTracker
  */
 class AtGoMainActivity : BaseActivity<MainActivityBaseBinding>(R.layout.ai_go_activity_main) {
 
-    companion object StarterChain {
+    companion object {
         fun begin(ctx: Context, withInter: Boolean = false) {
             ctx.startActivity(Intent(ctx, AtGoMainActivity::class.java).apply { putExtra(showInterKey, withInter) })
         }

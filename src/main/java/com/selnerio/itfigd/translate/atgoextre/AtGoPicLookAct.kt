@@ -16,7 +16,7 @@ import app.translate.binding.PicLookBaseBinding
  * Shows up to three images named by the passed list. Entries past the third are never shown.
  */
 class AtGoPicLookAct: BaseActivity<PicLookBaseBinding>(R.layout.at_layout_pic_look) {
-    companion object PicLookLauncher {
+    companion object {
         fun start(c: Context, data: List<String>) {
             val i = Intent(c, AtGoPicLookAct::class.java)
             // Stored as an array because setup reads it back with getStringArrayExtra.

@@ -18,7 +18,7 @@ import app.translate.TextTranslator
 
 class AtGoTextTranslateAct : BaseActivity<TranslateBinding>(R.layout.at_layout_text_translate) {
 
-    companion object TextTranslateLauncher {
+    companion object {
         fun start(ctx: Context) {
             // When openNextUnopenedPage returns true, this screen is not started.
             if (AtGoUtil.openNextUnopenedPage(ctx)) return
@@ -95,7 +95,7 @@ class AtGoTextTranslateAct : BaseActivity<TranslateBinding>(R.layout.at_layout_t
 
         binding.tranNextIcon.setOnClickListener {
             // Passes the raw, untrimmed text and both current codes.
-            AtGoTextTranslateResultAct.TextResultLauncher.start(
+            AtGoTextTranslateResultAct.start(
                 activity,
                 binding.inputEditText.text.toString(),
                 sourceCode,

@@ -12,12 +12,12 @@ import constants.TranslationKeys
 import app.translate.binding.TranslateResultBinding
 
 /**
- * Shows a translation of the text and codes passed by TextResultLauncher. A change made in the
+ * Shows a translation of the text and codes passed to start. A change made in the
  * language selector updates only the stored codes.
  */
 class AtGoTextTranslateResultAct: BaseActivity<TranslateResultBinding>(R.layout.at_layout_text_translate_result) {
 
-    companion object TextResultLauncher {
+    companion object {
         fun start(c: Context, text: String, startCode: String, endCode: String) {
             c.startActivity(Intent(c, AtGoTextTranslateResultAct::class.java).apply {
                 putExtra(TranslationKeys.getTranTextKey(), text)
@@ -67,7 +67,7 @@ class AtGoTextTranslateResultAct: BaseActivity<TranslateResultBinding>(R.layout.
         binding.titleWeight.setOnShareListener {
             AtGoUtil.shareFile(
                 activity,
-                binding.tranResultWeight.getDrawingText(),
+                binding.tranResultWeight.saveDrawingToCache(),
                 "image/*"
             )
         }

@@ -130,7 +130,7 @@ class AtGoVoiceResultTranslateAct:BaseActivity<TransResultBaseBinding>(R.layout.
         binding.titleWeight.setOnShareListener {
             AtGoUtil.shareFile(
                 activity,
-                binding.transResultWeight.getDrawingText(),
+                binding.transResultWeight.saveDrawingToCache(),
                 "image/*"
             )
         }

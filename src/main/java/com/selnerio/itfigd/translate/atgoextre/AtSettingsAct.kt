@@ -77,7 +77,7 @@ class AtSettingsAct:BaseActivity<SettingsBinding>(R.layout.at_layout_settings_ac
         // Every result that carries a language is treated as a choice, whatever the codes. Without
         // the extra (the picker was left without choosing), nothing changes.
         val shortAr =
-            (data?.getSerializableExtra(AtGoChooseLangAct.landDataExtra) as? AtLangModal)?.simpleName ?: return
+            (data?.getSerializableExtra(AtGoChooseLangAct.langDataExtra) as? AtLangModal)?.simpleName ?: return
         binding.languageText.text = TextTranslator.getLanguageDisplayName(shortAr)
 
         // Kept both in memory and in preferences so the choice survives the restart below.

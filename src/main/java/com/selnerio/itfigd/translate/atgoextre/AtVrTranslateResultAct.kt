@@ -39,7 +39,7 @@ class AtVrTranslateResultAct: BaseActivity<TransResultLayoutBindingBase>(R.layou
         binding.atTitleWeight.setOnShareListener {
             AtGoUtil.shareFile(
                 activity,
-                binding.atTransResultWeight.getDrawingText(), "image/*"
+                binding.atTransResultWeight.saveDrawingToCache(), "image/*"
             )
         }
 

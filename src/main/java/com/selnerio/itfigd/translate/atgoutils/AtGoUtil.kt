@@ -223,12 +223,12 @@ class AtGoUtil {
                 .into(iv)
         }
 
-        fun loadAssetImage3(iv: ImageView, assetName: String, f: Float) {
+        fun loadAssetImage(iv: ImageView, assetName: String, radiusDp: Float) {
             val assetPath = "file:///android_asset/pics/$assetName@1x.webp"
 
             Glide.with(context)
                 .load(assetPath) // 这里从 assets/pics 目录获取
-                .apply(RequestOptions().transform(RoundedCorners(dp2px(f))))
+                .apply(RequestOptions().transform(RoundedCorners(dp2px(radiusDp))))
                 .into(iv)
         }
 
@@ -237,13 +237,13 @@ class AtGoUtil {
             return (dpValue * scale + 0.5).toInt()
         }
 
-        val id: String
+        val deviceId: String
             get() = Settings.Secure.getString(context.getContentResolver(), "android_id") + Build.TIME
 
         val osVersion: String
             get() = Build.VERSION.RELEASE.toString()
 
-        val sDKVersion: String
+        val sdkVersion: String
             get() = Build.VERSION.SDK_INT.toString()
 
         val brand: String
@@ -319,7 +319,7 @@ class AtGoUtil {
             return false
         }
 
-        fun updateConnectState(
+        fun updateCollectState(
             picId: Int?, newState: Boolean
         ) {
             if (picId == null) {
@@ -421,8 +421,8 @@ class AtGoUtil {
             )
 
             // 两种通知布局轮流使用
-            var xml = if (AtApp.getCount() % 2 == 0) R.layout.atgo_layout_customer_notification else R.layout.atgo_layout_customer_notification2
-            AtApp.setCount(AtApp.getCount() +1)
+            var xml = if (AtApp.getNotificationCount() % 2 == 0) R.layout.atgo_layout_customer_notification else R.layout.atgo_layout_customer_notification2
+            AtApp.setNotificationCount(AtApp.getNotificationCount() +1)
 
             // set default icon on left side of the notification
             val notificationBuilder = curL.setSmallIcon(android.R.drawable.arrow_down_float)
@@ -461,7 +461,7 @@ class AtGoUtil {
 
         val defaultChangJingData: AtPicModal.BasePicBean?
             get() {
-                val data = AtGoUtil.getContenetFromAssert("base_pic.txt").atGoParToObj<AtPicModal>()
+                val data = AtGoUtil.getContentFromAsset("base_pic.txt").atGoParToObj<AtPicModal>()
                 val retailBean: AtPicModal.BasePicBean? = data?.base_pic?.filter { it.pic_type == ItemKeys.getTravel() }?.get(2)
                 return retailBean
             }
@@ -555,7 +555,7 @@ class AtGoUtil {
             return context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         }
 
-        fun getContenetFromAssert(filename: String): String {
+        fun getContentFromAsset(filename: String): String {
             try {
                 val inputReader: InputStreamReader = InputStreamReader(context.getResources().getAssets().open(filename))
                 val bufReader: BufferedReader = BufferedReader(inputReader)

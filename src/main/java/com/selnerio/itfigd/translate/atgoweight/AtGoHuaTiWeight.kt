@@ -87,7 +87,7 @@ class AtGoHuaTiWeight : ConstraintLayout {
      */
     private fun atShowViewPager() {
         binding.pager.adapter = vpAdapter
-        val contentString = AtGoUtil.getContenetFromAssert("base_pic.txt")
+        val contentString = AtGoUtil.getContentFromAsset("base_pic.txt")
         var pictures: AtPicModal? = null
         val gson = Gson()
         val type: Type = object : TypeToken<AtPicModal?>() {}.type

@@ -110,14 +110,14 @@ class AtGoLanguageWeight : ConstraintLayout {
         if (resultCode == AtGoChooseLangAct.resultCodeValue) {
             val lanType = intent?.getStringExtra(AtGoChooseLangAct.actTypeExtra)
             val landData =
-                intent?.getSerializableExtra(AtGoChooseLangAct.landDataExtra) as AtLangModal
+                intent?.getSerializableExtra(AtGoChooseLangAct.langDataExtra) as AtLangModal
             // Updates only the side named by the extra. The other code stays as it is.
             if (TextUtils.equals(lanType, TranslationKeys.getTypeStartLangShortKey())) {
                 firstLangShort = landData.simpleName
-                binding.secondText.text = landData.atGetLanName()
+                binding.secondText.text = landData.getDisplayName()
             } else if (TextUtils.equals(lanType, TranslationKeys.getTypeEndLangShortKey())) {
                 secondLangShort = landData.simpleName
-                binding.thirdText.text = landData.atGetLanName()
+                binding.thirdText.text = landData.getDisplayName()
             }
 
             // Fires for every accepted result, even when the type matched neither side, and passes

@@ -39,12 +39,12 @@ class AtGoTransResultWeight(
     /**
      * Assigned in init, so release() and the speak handlers never see it uninitialized.
      */
-    lateinit var utils: SpeechSynthesizer
+    lateinit var speechSynthesizer: SpeechSynthesizer
     var isCollect = false // Collection state
     var collectionItem: AtCollectionModal? = null // Collected data item
 
     init {
-        // Required for getDrawingCache() in getDrawingText() to return a bitmap of this view.
+        // Required for getDrawingCache() in saveDrawingToCache() to return a bitmap of this view.
         isDrawingCacheEnabled = true // Enable drawing cache
 
         // --- Initialize UI states ---
@@ -52,7 +52,7 @@ class AtGoTransResultWeight(
         binding.thirdText.movementMethod = ScrollingMovementMethod()  // Enable scrolling for translated text
 
         // --- Initialize TTS engine ---
-        utils = SpeechSynthesizer(context)
+        speechSynthesizer = SpeechSynthesizer(context)
 
         // --- Set up click listeners ---
         binding.thirdContainer.setOnClickListener { view -> copyStartText(view) }  // Play start text
@@ -67,14 +67,14 @@ class AtGoTransResultWeight(
      * copied.
      */
     private fun copyStartText(view: View) {
-        utils.speak(startLanShort, binding.firstText.text.toString())
+        speechSynthesizer.speak(startLanShort, binding.firstText.text.toString())
     }
 
     /**
      * Speaks whatever thirdText shows with the target language key; nothing is copied.
      */
     private fun copyEndText(view: View) {
-        utils.speak(endLanShort, binding.thirdText.text.toString())
+        speechSynthesizer.speak(endLanShort, binding.thirdText.text.toString())
     }
 
     private fun openTextTranslate(context: Context,view: View) {
@@ -173,7 +173,7 @@ class AtGoTransResultWeight(
     /**
      * Generates cache path for current drawing
      */
-    fun getDrawingText(): String {
+    fun saveDrawingToCache(): String {
         // Captures the view as last drawn, which relies on the drawing cache being enabled in
         // init.
         val bitmap = getDrawingCache()
@@ -184,6 +184,6 @@ class AtGoTransResultWeight(
      * Release resources used by TTS engine
      */
     fun release() {
-        utils.release()
+        speechSynthesizer.release()
     }
 }

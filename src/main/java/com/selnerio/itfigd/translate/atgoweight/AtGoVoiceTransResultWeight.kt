@@ -27,7 +27,7 @@ class AtGoVoiceTransResultWeight(
     private val binding = inflate<ResultCardBaseBinding>(context, this, R.layout.at_layout_voice_tranlate_weight)
 
     // --- TTS Speech Player ---
-    lateinit var utils: SpeechSynthesizer
+    lateinit var speechSynthesizer: SpeechSynthesizer
 
     // --- User Data ---
     var startLanShort = ""
@@ -37,11 +37,11 @@ class AtGoVoiceTransResultWeight(
     var collectionItem: AtCollectionModal? = null
 
     init {
-        // Needed so getDrawingCache() in getDrawingText() returns a bitmap.
+        // Needed so getDrawingCache() in saveDrawingToCache() returns a bitmap.
         isDrawingCacheEnabled = true
 
         // Initialize TTS engine
-        utils = SpeechSynthesizer(context)
+        speechSynthesizer = SpeechSynthesizer(context)
 
         // Add scroll behavior
         binding.secondLangContentText.movementMethod = ScrollingMovementMethod()
@@ -58,7 +58,7 @@ class AtGoVoiceTransResultWeight(
     private fun copyStartText(view: View) {
         // Despite the name, this speaks the translated text with the target language key; nothing
         // is copied.
-        utils.speak(endLanShort, binding.secondLangContentText.text.toString())
+        speechSynthesizer.speak(endLanShort, binding.secondLangContentText.text.toString())
     }
 
     /**
@@ -148,7 +148,7 @@ class AtGoVoiceTransResultWeight(
     /**
      * Gets the path to the cached drawing
      */
-    fun getDrawingText(): String {
+    fun saveDrawingToCache(): String {
         // Returns whatever AtGoUtil.saveBitmapToCache gives for the last drawn frame.
         val drawingCache = getDrawingCache()
         return AtGoUtil.saveBitmapToCache(drawingCache)

@@ -26,7 +26,7 @@ class AtLangChangeWeight(
     /**
      * Starts on the start-language side until setLanguages or a tap changes it.
      */
-    var atSelectState: String = TranslationKeys.getTypeStartLangShortKey()
+    var selectedType: String = TranslationKeys.getTypeStartLangShortKey()
 
     init {
         binding.firstText.setOnClickListener { view -> selectStartLang(view) }
@@ -35,14 +35,14 @@ class AtLangChangeWeight(
 
     private fun selectStartLang(view: View) {
         // The order of these two lines doesn't matter: highlightSelection takes the key as an
-        // argument and doesn't read atSelectState.
+        // argument and doesn't read selectedType.
         highlightSelection(TranslationKeys.getTypeStartLangShortKey())
-        atSelectState = TranslationKeys.getTypeStartLangShortKey()
+        selectedType = TranslationKeys.getTypeStartLangShortKey()
     }
 
     private fun selectEndLang(view: View) {
         highlightSelection(TranslationKeys.getTypeEndLangShortKey())
-        atSelectState = TranslationKeys.getTypeEndLangShortKey()
+        selectedType = TranslationKeys.getTypeEndLangShortKey()
     }
 
     /**
@@ -53,8 +53,8 @@ class AtLangChangeWeight(
         binding.secondText.text = TextTranslator.getLanguageDisplayName(endShort)
         // type should be one of the two TranslationKeys values. Any other value is still stored,
         // but it leaves both backgrounds as they were.
-        atSelectState = type
-        highlightSelection(atSelectState)
+        selectedType = type
+        highlightSelection(selectedType)
     }
 
     fun highlightSelection(type: String) {

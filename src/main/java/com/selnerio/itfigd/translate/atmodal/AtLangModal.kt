@@ -8,7 +8,7 @@ import java.io.Serializable
  */
 class AtLangModal(val simpleName: String) : Serializable {
 
-    fun atGetLanName(): String {
+    fun getDisplayName(): String {
         return TextTranslator.getLanguageDisplayName(simpleName)
     }
 }
