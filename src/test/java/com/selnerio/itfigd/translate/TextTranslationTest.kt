@@ -120,7 +120,7 @@ class TextTranslationTest {
         assertEquals("Bonjour", speech.lastSpokenText)
         assertEquals(Locale("fr"), speech.currentLanguage)
 
-        openedAll(true) // as written, a feature's start first opens any feature not yet opened (gaps F9)
+        openedAll(true) // as written, a feature's start first opens any feature not yet opened
         act.binding.soundIcon.performClick()
         assertEquals(AtGoVoiceTranslateAct::class.java.name, opened(act))
         act.binding.cameraIcon.performClick()

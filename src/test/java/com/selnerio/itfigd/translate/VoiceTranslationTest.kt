@@ -49,7 +49,7 @@ class VoiceTranslationTest {
 
     @Before
     fun openedBefore() {
-        // Every feature counts as opened already, so the tiles and the mic open their own screens (gaps F9).
+        // Every feature counts as opened already, so the tiles and the mic open their own screens.
         AtGoUtil.isTextTranslateOpened = true; AtGoUtil.isChangJingOpened = true; AtGoUtil.isVoiceTranslateOpened = true
         AtGoUtil.isVrTranslateOpened = true; AtGoUtil.isCollectionOpened = true
         Speech.init(app, app.packageName).shutdown() // the speech instance is static: start from this test's context
