@@ -36,7 +36,7 @@ class AtGoChangJinHuiHuaAct : BaseActivity<HuiHuaBaseBinding>(R.layout.at_layout
         bindTitle()
         bindBackClick()
         initRecyclerView()
-        setupAdRefresh()
+        setupAd()
     }
 
     override fun loadNativeAd() {
@@ -65,8 +65,7 @@ class AtGoChangJinHuiHuaAct : BaseActivity<HuiHuaBaseBinding>(R.layout.at_layout
     }
 
     fun initRecyclerView() {
-        val manager = LinearLayoutManager(this)
-        binding.recyclerView.layoutManager = manager
+        binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.recyclerView.adapter = adapter
         //将分类下的数据包装为集合，渲染到页面上
         val json = AtGoUtil.getContentFromAsset("base_pic.txt")
@@ -88,8 +87,7 @@ class AtGoChangJinHuiHuaAct : BaseActivity<HuiHuaBaseBinding>(R.layout.at_layout
     }
 
     fun bindTitle() {
-        val titleWeight = binding.titleWeight
-        AtGoUtil.setTitleByCategory(titleWeight, category.toString())
+        AtGoUtil.setTitleByCategory(binding.titleWeight, category.toString())
     }
 
     private fun showAdAndFinish() {
@@ -101,8 +99,8 @@ class AtGoChangJinHuiHuaAct : BaseActivity<HuiHuaBaseBinding>(R.layout.at_layout
         PicAdapter(activity, arrayListOf())
     }
 
-    fun setupAdRefresh() {
-        AdCacheManager.showInterstitial(AdSlots.inDialog, this@AtGoChangJinHuiHuaAct) { onInterstitialFinished() }
+    fun setupAd() {
+        AdCacheManager.showInterstitial(AdSlots.inDialog, this) { onInterstitialFinished() }
     }
 
     companion object {

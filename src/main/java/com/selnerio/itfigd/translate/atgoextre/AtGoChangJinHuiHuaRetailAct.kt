@@ -58,7 +58,7 @@ class AtGoChangJinHuiHuaRetailAct : BaseActivity<ViewPagerBaseBinding>(R.layout.
         bindClicks()
         setupIndicators()
         setupPager()
-        setupBanner()
+        setupAd()
     }
 
     override fun loadNativeAd() {
@@ -126,8 +126,8 @@ class AtGoChangJinHuiHuaRetailAct : BaseActivity<ViewPagerBaseBinding>(R.layout.
             // This toggles the favourite. A new entry is stamped with the current time, an
             // existing one is removed by pic_id, and then the stored state is set to the flipped
             // value.
-            val connected = AtGoUtil.isCollected(currentBean?.pic_id)
-            if (!connected) {
+            val collected = AtGoUtil.isCollected(currentBean?.pic_id)
+            if (!collected) {
                 collectionModal =
                     AtCollectionModal(System.currentTimeMillis(), "", "", "", "", TypeKeys.getTypeHuaTiKey(), currentBean)
                 AtGoUtil.addCollection(collectionModal!!)
@@ -137,7 +137,7 @@ class AtGoChangJinHuiHuaRetailAct : BaseActivity<ViewPagerBaseBinding>(R.layout.
                 binding.likeIcon.setBackgroundResource(R.drawable.at_icon_collection_un_select_v2)
             }
             //更新当前图片的收藏状态值
-            AtGoUtil.updateCollectState(currentBean?.pic_id, !connected)
+            AtGoUtil.updateCollectState(currentBean?.pic_id, !collected)
         }
         binding.atTitleWeight.setOnBackListener { closeWithInterstitial() }
     }
@@ -148,29 +148,27 @@ class AtGoChangJinHuiHuaRetailAct : BaseActivity<ViewPagerBaseBinding>(R.layout.
     }
 
     fun updateCollectIcon() {
-        val connected = AtGoUtil.isCollected(currentBean?.pic_id)
-        if (connected) binding.likeIcon.setBackgroundResource(R.drawable.at_icon_collection_select_v2) else binding.likeIcon.setBackgroundResource(
+        val collected = AtGoUtil.isCollected(currentBean?.pic_id)
+        if (collected) binding.likeIcon.setBackgroundResource(R.drawable.at_icon_collection_select_v2) else binding.likeIcon.setBackgroundResource(
             R.drawable.at_icon_collection_un_select_v2
         )
     }
 
     fun bindTitle() {
-        val titleWeight = binding.atTitleWeight
-        AtGoUtil.setTitleByCategory(titleWeight, currentBean?.pic_type.toString())
+        AtGoUtil.setTitleByCategory(binding.atTitleWeight, currentBean?.pic_type.toString())
     }
 
-    fun setupBanner() {
-        AdCacheManager.showInterstitial(AdSlots.inDialogDetail, this@AtGoChangJinHuiHuaRetailAct) { onInterstitialFinished() }
+    fun setupAd() {
+        AdCacheManager.showInterstitial(AdSlots.inDialogDetail, this) { onInterstitialFinished() }
     }
 
     fun setupIndicators() {
-        val manager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
-        binding.indicatorList.layoutManager = manager
+        binding.indicatorList.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         binding.indicatorList.adapter = indicatorAdapter
         //添加数据
         val dataList = currentBean?.pic_pic?.split(",")?.map {
             AtIndicatorModal(false)
-        } as ArrayList<AtIndicatorModal>?
+        }
         if ((dataList?.size ?: 0) > 0) {
             dataList?.get(0)?.select = true
         }

@@ -40,7 +40,7 @@ class AtGoChangJinHuiHuaRetailCopyAct :
         setupTitle()
         setupText()
         setupClickListeners()
-        setupExitAd()
+        setupAd()
     }
 
     override fun loadNativeAd() {
@@ -48,20 +48,19 @@ class AtGoChangJinHuiHuaRetailCopyAct :
         AdCacheManager.showNative(AdSlots.naDialogText, binding.atNativeAd)
     }
 
-    private fun setupExitAd() {
+    private fun setupAd() {
         AdCacheManager
             .showInterstitialByType(AdSlots.inDialogText, this) { this.onInterstitialFinished() }
     }
 
     /** 处理物理返回键，始终显示后退广告后结束。 */
-    override fun onKeyDown(i: Int, keyEvent: KeyEvent?): Boolean {
-        // Key code 4 is `KeyEvent.KEYCODE_BACK`. The event is consumed so the default back
-        // handling does not also run.
-        if (i == 4) {
+    override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
+        // The event is consumed so the default back handling does not also run.
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             finishWithAd()
             return true
         }
-        return super.onKeyDown(i, keyEvent)
+        return super.onKeyDown(keyCode, event)
     }
 
     /** 通过标题栏返回按钮退出时同样展示后退广告。 */
@@ -115,15 +114,15 @@ class AtGoChangJinHuiHuaRetailCopyAct :
     }
 
     class SpeechListener(var act: AtGoChangJinHuiHuaRetailCopyAct) : UtteranceProgressListener() {
-        override fun onStart(s: String?) {
+        override fun onStart(utteranceId: String?) {
             act.runOnUiThread { act.binding.speakIcon.setBackgroundResource(R.drawable.at_icon_player_voice) }
         }
 
-        override fun onDone(s: String?) {
+        override fun onDone(utteranceId: String?) {
             act.runOnUiThread { act.binding.speakIcon.setBackgroundResource(R.drawable.at_icon_un_player_voice) }
         }
 
-        override fun onError(s: String?) {
+        override fun onError(utteranceId: String?) {
             act.runOnUiThread { act.binding.speakIcon.setBackgroundResource(R.drawable.at_icon_un_player_voice) }
         }
     }

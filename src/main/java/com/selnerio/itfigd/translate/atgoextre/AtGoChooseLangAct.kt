@@ -43,17 +43,17 @@ class AtGoChooseLangAct : BaseActivity<ChooseLangBaseBinding>(R.layout.at_layout
     }
 
     /** 系统返回键按取消处理，直接关闭当前页面。 */
-    override fun onKeyDown(i: Int, keyEvent: KeyEvent?): Boolean {
+    override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         // Back key closes the page without returning a language.
-        if (i == 4) {
-            handleDialogResult("2")
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            closePicker("2")
             return true
         }
-        return super.onKeyDown(i, keyEvent)
+        return super.onKeyDown(keyCode, event)
     }
 
     private fun setupBackButton() {
-        binding.titleWeight.setOnBackListener { handleDialogResult("1") }
+        binding.titleWeight.setOnBackListener { closePicker("1") }
     }
 
     private fun setupViews() {
@@ -78,10 +78,10 @@ class AtGoChooseLangAct : BaseActivity<ChooseLangBaseBinding>(R.layout.at_layout
     }
 
     /** 处理返回："1" 时按当前类型回传起始或目标语言，否则直接关闭；随后展示返回广告。 */
-    private fun handleDialogResult(text: String) {
+    private fun closePicker(source: String) {
         // "1" returns the language already set for the start or end side, so the caller still gets
         // a result. In the full-list mode it closes without one, like the back key.
-        if (text == "1") {
+        if (source == "1") {
             if (TextUtils.equals(actType, TranslationKeys.getTypeStartLangShortKey())) {
                 finishWithLang(AtLangModal(startLang))
             } else if (TextUtils.equals(actType, TranslationKeys.getTypeEndLangShortKey())) {

@@ -39,12 +39,12 @@ class AtGoCollectionAct : BaseActivity<CollectionLayoutBindingBase>(R.layout.at_
     }
 
     /** 捕获返回键，清理页面栈并展示返回广告。 */
-    override fun onKeyDown(i: Int, keyEvent: KeyEvent?): Boolean {
-        if (i == 4) {
-            closeWithSave()
+    override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            exitWithAd()
             return true
         }
-        return super.onKeyDown(i, keyEvent)
+        return super.onKeyDown(keyCode, event)
     }
 
     override fun onResume() {
@@ -73,7 +73,7 @@ class AtGoCollectionAct : BaseActivity<CollectionLayoutBindingBase>(R.layout.at_
             AtSettingsAct.start(activity)
         }
         binding.atTitleWeight.setOnBackListener {
-            closeWithSave()
+            exitWithAd()
         }
     }
 
@@ -86,7 +86,7 @@ class AtGoCollectionAct : BaseActivity<CollectionLayoutBindingBase>(R.layout.at_
         binding.atTitleWeight.setTitle(getLocalText(116))
     }
 
-    private fun closeWithSave() {
+    private fun exitWithAd() {
         // Tracked activities are cleared before the return interstitial. This method does not call
         // `finish()` itself.
         ActivityTracker.finishAllExceptMain()

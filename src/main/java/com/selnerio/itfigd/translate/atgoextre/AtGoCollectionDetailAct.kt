@@ -18,7 +18,7 @@ class AtGoCollectionDetailAct :
     BaseActivity<CollectionDetailLayoutBindingBase>(R.layout.at_layout_collection_detail_act) {
     
     private var modal: AtCollectionModal? = null
-    private var openedFromItem: Boolean = false
+    private var isDefaultItem: Boolean = false
     
     override fun getNativeAdView(): TemplateView? = binding.atNativeAd
     override fun initView() {
@@ -26,7 +26,7 @@ class AtGoCollectionDetailAct :
         setupListeners()
         setupTitleBar()
         bindLanguageInfo()
-        showBackAdThenLeave()
+        setupAd()
     }
 
     private fun setupListeners() {
@@ -40,12 +40,12 @@ class AtGoCollectionDetailAct :
         modal = intent.getSerializableExtra(TranslationKeys.getItemCollectionKey()) as? AtCollectionModal
         // Defaults to false when the extra is absent, which keeps the title bar out of its default
         // state.
-        openedFromItem = intent.getBooleanExtra(TranslationKeys.getItemCollectionDefaultKey(),false)
+        isDefaultItem = intent.getBooleanExtra(TranslationKeys.getItemCollectionDefaultKey(),false)
     }
 
     private fun setupTitleBar() {
         binding.atTitleWeight.setTitle(getLocalText(116))
-        if (openedFromItem) {
+        if (isDefaultItem) {
             binding.atTitleWeight.showDefaultState()
         }
     }
@@ -68,7 +68,7 @@ class AtGoCollectionDetailAct :
         }
     }
 
-    private fun showBackAdThenLeave() {
+    private fun setupAd() {
         AdCacheManager.showInterstitialByType(
             AdSlots.inLikeDetail,this){
            onInterstitialFinished()
@@ -100,10 +100,10 @@ class AtGoCollectionDetailAct :
         /**
          * Both extras written here must use the same keys that readIntentExtras reads back.
          */
-        fun start(context: Context, item: AtCollectionModal, openedFromItem: Boolean) {
+        fun start(context: Context, item: AtCollectionModal, isDefaultItem: Boolean) {
             val intent = Intent(context, AtGoCollectionDetailAct::class.java)
             intent.putExtra(TranslationKeys.getItemCollectionKey(), item)
-            intent.putExtra(TranslationKeys.getItemCollectionDefaultKey(), openedFromItem)
+            intent.putExtra(TranslationKeys.getItemCollectionDefaultKey(), isDefaultItem)
             context.startActivity(intent)
         }
     }

@@ -57,18 +57,17 @@ class AtGoGuideActivity : BaseActivity<ProgressLottieBaseBinding>(R.layout.at_go
 
 
     private val loadTimeout: Long
-        get() = if (ActivityTracker.getActivityTotal() > 1) 5000L else 15000L
+        get() = if (ActivityTracker.getActivityTotal() > 1) DelayConstants.getMediumDelay() else DelayConstants.getLongDelay()
     private fun startFlow() {
         // Only start() adds this marker; with it, every branch ends by finishing this activity
         // instead of opening the main screen.
         if (TextUtils.equals(intent.getStringExtra(typeKey), typeValue)) {
             launchTime = DelayConstants.getShortDelay()
-            val adCache=AdCacheManager
-            if (adCache.hasSplashCache()) {
+            if (AdCacheManager.hasSplashCache()) {
                 runAfterDelay(launchTime) {
                     AdCacheManager.showSplashAd(this@AtGoGuideActivity){finish()}
                 }
-            } else if (adCache.hasInterCache()) {
+            } else if (AdCacheManager.hasInterCache()) {
                 runAfterDelay(launchTime) {
                     AdCacheManager.showInterstitialByType(AdSlots.inHomepage,this@AtGoGuideActivity){
 
@@ -80,18 +79,17 @@ class AtGoGuideActivity : BaseActivity<ProgressLottieBaseBinding>(R.layout.at_go
             } else {
                 launchTime=DelayConstants.getMediumDelay()
                 loadWithTimeout {
-                    showSplash()
+                    fillProgressBar()
                     AdCacheManager.showSplashAd(this@AtGoGuideActivity){finish()}
                 }
             }
         } else {
-            val adCache=AdCacheManager
-            if (adCache.hasSplashCache()) {
+            if (AdCacheManager.hasSplashCache()) {
                 launchTime = DelayConstants.getShortDelay()
                 runAfterDelay(launchTime) {
                     AdCacheManager.showSplashAd(this@AtGoGuideActivity){AtGoMainActivity.begin(this@AtGoGuideActivity)}
                 }
-            }else if (adCache.hasInterCache()) {
+            }else if (AdCacheManager.hasInterCache()) {
                 launchTime = DelayConstants.getShortDelay()
                 runAfterDelay(launchTime) {
                     AtGoMainActivity.begin(this, withInter = true)
@@ -102,7 +100,7 @@ class AtGoGuideActivity : BaseActivity<ProgressLottieBaseBinding>(R.layout.at_go
                 if (AtApp.isNewInstall) {
                     launchTime = DelayConstants.getLongDelay()
                     loadWithTimeout {
-                        showSplash()
+                        fillProgressBar()
                         AdCacheManager.showSplashAd(this@AtGoGuideActivity){AtGoMainActivity.begin(this@AtGoGuideActivity)}
                         AdCacheManager.cacheInterstitialAd {
 
@@ -110,7 +108,7 @@ class AtGoGuideActivity : BaseActivity<ProgressLottieBaseBinding>(R.layout.at_go
                         AdCacheManager.cacheNativeAd {
 
                         }
-                        requestInAppReview()
+                        requestConsent()
                         requestProductIfNone()
                     }
                     // Called immediately, so product preloading overlaps the splash wait.
@@ -118,7 +116,7 @@ class AtGoGuideActivity : BaseActivity<ProgressLottieBaseBinding>(R.layout.at_go
                 } else {
                     launchTime = DelayConstants.getLongDelay()
                     loadWithTimeout {
-                        showSplash()
+                        fillProgressBar()
                         AdCacheManager.showSplashAd(this@AtGoGuideActivity){AtGoMainActivity.begin(this@AtGoGuideActivity)}
                     }
                 }
@@ -127,11 +125,11 @@ class AtGoGuideActivity : BaseActivity<ProgressLottieBaseBinding>(R.layout.at_go
     }
 
 
-    private fun showSplash() {
+    private fun fillProgressBar() {
         binding.progressWeight.syncBarWidth()
     }
 
-    private fun requestInAppReview() {
+    private fun requestConsent() {
         // Consent is requested only until one success stores the flag; a failure stores nothing,
         // so the next call asks again.
         if (TextUtils.isEmpty(AtGoUtil.获取(PrefKeys.getSpOumenKey()))){
@@ -196,7 +194,7 @@ class AtGoGuideActivity : BaseActivity<ProgressLottieBaseBinding>(R.layout.at_go
                 complete()
             }
         }
-        runAfterDelay(2000L) {
+        runAfterDelay(DelayConstants.getShortDelay()) {
             AtGoUtil.logDebug("atGoLoadOpen-2秒时间到了")
             // The minimum 2-second wait applies even when the cache arrives earlier.
             delayPassed = true

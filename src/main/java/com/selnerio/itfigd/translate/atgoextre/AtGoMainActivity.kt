@@ -26,7 +26,7 @@ class AtGoMainActivity : BaseActivity<MainActivityBaseBinding>(R.layout.ai_go_ac
         }
 
         /**
-         * begin writes this key and openNextScreen reads it, so both must keep using this one
+         * begin writes this key and showEntryAd reads it, so both must keep using this one
          * getter.
          */
         val showInterKey get() = "KEY_IS_SHO_INTER"
@@ -42,7 +42,7 @@ class AtGoMainActivity : BaseActivity<MainActivityBaseBinding>(R.layout.ai_go_ac
         bindClickListeners()
         AtGoUtil.initDefaultCollections()
         // Runs last, after labels, listeners and default collections are in place.
-        openNextScreen()
+        showEntryAd()
     }
 
     override fun loadNativeAd() {
@@ -94,7 +94,7 @@ class AtGoMainActivity : BaseActivity<MainActivityBaseBinding>(R.layout.ai_go_ac
     }
 
     // Shows an interstitial first when the screen was opened with the flag set
-    fun openNextScreen() {
+    fun showEntryAd() {
         // A missing extra reads as false, so an intent built without begin skips the ad.
         // onInterstitialFinished runs either way, from the ad callback when the flag is set.
         if (intent.getBooleanExtra(showInterKey, false)) {

@@ -17,11 +17,11 @@ import app.translate.binding.PicLookBaseBinding
  */
 class AtGoPicLookAct: BaseActivity<PicLookBaseBinding>(R.layout.at_layout_pic_look) {
     companion object {
-        fun start(c: Context, data: List<String>) {
-            val i = Intent(c, AtGoPicLookAct::class.java)
+        fun start(context: Context, data: List<String>) {
+            val intent = Intent(context, AtGoPicLookAct::class.java)
             // Stored as an array because setup reads it back with getStringArrayExtra.
-            i.putExtra(keyData, data.toTypedArray())
-            c.startActivity(i)
+            intent.putExtra(keyData, data.toTypedArray())
+            context.startActivity(intent)
         }
         val keyData get() = "keyData"
     }

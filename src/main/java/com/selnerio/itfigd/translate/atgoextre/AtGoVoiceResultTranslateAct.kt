@@ -31,11 +31,11 @@ class AtGoVoiceResultTranslateAct:BaseActivity<TransResultBaseBinding>(R.layout.
 
     private var tranText:String = ""
 
-    private var typeStartLang:String = ""
-    private var typeEndLang:String = ""
+    private var startLang:String = ""
+    private var endLang:String = ""
 
     /**
-     * Order matters: readIntentExtras must run first, because showResultCard and showTranslation
+     * Order matters: readIntentExtras must run first, because showResultCard and bindLanguages
      * read the fields it fills, which are "" until then.
      */
     override fun initView() {
@@ -43,7 +43,7 @@ class AtGoVoiceResultTranslateAct:BaseActivity<TransResultBaseBinding>(R.layout.
         setupShareAction()
         showResultCard()
         bindListeners()
-        showTranslation()
+        bindLanguages()
         Speech.init(this, packageName) { status ->
             //初始化回调
             if (status == TextToSpeech.ERROR) {
@@ -56,7 +56,7 @@ class AtGoVoiceResultTranslateAct:BaseActivity<TransResultBaseBinding>(R.layout.
         }
         // onInterstitialFinished runs from the ad callback rather than directly, so it only
         // happens after the interstitial step ends.
-        loadAdThenRun()
+        setupAd()
     }
 
     override fun getNativeAdView(): TemplateView? {
@@ -82,7 +82,7 @@ class AtGoVoiceResultTranslateAct:BaseActivity<TransResultBaseBinding>(R.layout.
         return super.onKeyDown(keyCode, event)
     }
 
-    fun loadAdThenRun() {
+    fun setupAd() {
         AdCacheManager.showInterstitialByType(
             AdSlots.inVoiceResult,
             this
@@ -91,8 +91,8 @@ class AtGoVoiceResultTranslateAct:BaseActivity<TransResultBaseBinding>(R.layout.
         }
     }
 
-    fun showTranslation() {
-        binding.langWeight.setLanguages(typeStartLang, typeEndLang)
+    fun bindLanguages() {
+        binding.langWeight.setLanguages(startLang, endLang)
     }
 
     fun exitWithAd() {
@@ -112,8 +112,8 @@ class AtGoVoiceResultTranslateAct:BaseActivity<TransResultBaseBinding>(R.layout.
 
     fun readIntentExtras() {
         tranText = intent.getStringExtra(TranslationKeys.getTranTextKey()) ?: ""
-        typeStartLang = intent.getStringExtra(TranslationKeys.getTypeStartLangShortKey()) ?: ""
-        typeEndLang = intent.getStringExtra(TranslationKeys.getTypeEndLangShortKey()) ?: ""
+        startLang = intent.getStringExtra(TranslationKeys.getTypeStartLangShortKey()) ?: ""
+        endLang = intent.getStringExtra(TranslationKeys.getTypeEndLangShortKey()) ?: ""
         // Missing or empty text is replaced by a placeholder so the card and the shared image are
         // never blank. The language codes have no such fallback and stay "".
         if (TextUtils.isEmpty(tranText)) {
@@ -122,7 +122,7 @@ class AtGoVoiceResultTranslateAct:BaseActivity<TransResultBaseBinding>(R.layout.
     }
 
     fun showResultCard() {
-        binding.transResultWeight.showTranslation(typeStartLang, typeEndLang, tranText)
+        binding.transResultWeight.showTranslation(startLang, endLang, tranText)
     }
 
     fun setupShareAction() {

@@ -41,7 +41,7 @@ class AtGoVoiceTranslateAct:BaseActivity<VoiceInputBaseBinding>(R.layout.at_layo
      * States are compared by string equality in updateState. Any other value is stored in curState
      * but changes no views.
      */
-    val STATE_RECOGNING="STATE_RECOGNING"
+    val STATE_RECOGNIZING="STATE_RECOGNING"
     val STATE_START_RECOGNIZE="STATE_START_RECOGNIZE"
     val STATE_START_NO_PERMISSION="STATE_START_NO_PERMISSION"
     private var curState=""
@@ -123,11 +123,11 @@ class AtGoVoiceTranslateAct:BaseActivity<VoiceInputBaseBinding>(R.layout.at_layo
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        // Only the first entry is checked, since the request asks for RECORD_AUDIO alone. 0 equals
-        // PackageManager.PERMISSION_GRANTED. The request code is not checked.
-        if (grantResults.isNotEmpty() && grantResults[0] == 0) {
+        // Only the first entry is checked, since the request asks for RECORD_AUDIO alone. The
+        // request code is not checked.
+        if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             startRecognition()
-            updateState(STATE_RECOGNING)
+            updateState(STATE_RECOGNIZING)
         } else {
             updateState(STATE_START_NO_PERMISSION)
             // On denial the result screen still opens, with whatever recognizingText holds,
@@ -172,7 +172,7 @@ class AtGoVoiceTranslateAct:BaseActivity<VoiceInputBaseBinding>(R.layout.at_layo
     fun startListening() {
         // The state is set before the permission check, so the animations show while the
         // permission dialog is pending. A denial then switches to STATE_START_NO_PERMISSION.
-        updateState(STATE_RECOGNING)
+        updateState(STATE_RECOGNIZING)
         binding.goLottie.playAnimation()
         binding.goLottieVoice.playAnimation()
         checkPermissionAndStart()
@@ -235,7 +235,7 @@ class AtGoVoiceTranslateAct:BaseActivity<VoiceInputBaseBinding>(R.layout.at_layo
 
     fun updateState(state: String) {
         curState = state
-        if (TextUtils.equals(STATE_RECOGNING, state)) {
+        if (TextUtils.equals(STATE_RECOGNIZING, state)) {
             binding.goLottie.visibility = View.VISIBLE
             binding.goLottieVoice.visibility = View.VISIBLE
             binding.recognizeIcon.visibility = View.GONE

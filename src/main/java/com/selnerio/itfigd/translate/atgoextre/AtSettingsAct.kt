@@ -76,13 +76,13 @@ class AtSettingsAct:BaseActivity<SettingsBinding>(R.layout.at_layout_settings_ac
         super.onActivityResult(requestCode, resultCode, data)
         // Every result that carries a language is treated as a choice, whatever the codes. Without
         // the extra (the picker was left without choosing), nothing changes.
-        val shortAr =
+        val languageCode =
             (data?.getSerializableExtra(AtGoChooseLangAct.langDataExtra) as? AtLangModal)?.simpleName ?: return
-        binding.languageText.text = TextTranslator.getLanguageDisplayName(shortAr)
+        binding.languageText.text = TextTranslator.getLanguageDisplayName(languageCode)
 
         // Kept both in memory and in preferences so the choice survives the restart below.
-        AtApp.language= shortAr
-        AtGoUtil.保存(PrefKeys.getLanguageSimpleKey(), shortAr)
+        AtApp.language= languageCode
+        AtGoUtil.保存(PrefKeys.getLanguageSimpleKey(), languageCode)
         Toast.makeText(
             activity,
             "restart",

@@ -40,7 +40,7 @@ class AtVrTranslateAct:
      * Sent with the camera permission request in onCaptureClick and matched in
      * onRequestPermissionsResult.
      */
-    val requestCode = 100
+    val cameraPermissionRequestCode = 100
     var sourceLang = ""
     var targetLang = ""
 
@@ -133,7 +133,7 @@ class AtVrTranslateAct:
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Only the camera request sent from onCaptureClick is handled. An empty grantResults
         // counts as a denial.
-        if(requestCode == this.requestCode){
+        if(requestCode == cameraPermissionRequestCode){
             if(grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED){
                 resumePreview()
             }else{
@@ -173,7 +173,7 @@ class AtVrTranslateAct:
                 activity,
                 Manifest.permission.CAMERA
             ) != PackageManager.PERMISSION_GRANTED){
-            ActivityCompat.requestPermissions(activity, arrayOf(Manifest.permission.CAMERA), requestCode)
+            ActivityCompat.requestPermissions(activity, arrayOf(Manifest.permission.CAMERA), cameraPermissionRequestCode)
         }else{
             startCameraAnalysis()
         }

@@ -43,14 +43,14 @@ class AtVrTranslateResultAct: BaseActivity<TransResultLayoutBindingBase>(R.layou
             )
         }
 
-        binding.atCamera.setOnClickListener{onBackClick(it)}
+        binding.atCamera.setOnClickListener{onCameraClick(it)}
     }
 
     /**
      * Opens a new camera screen instead of finishing this one. AtVrTranslateAct.start may launch
      * nothing when AtGoUtil.openNextUnopenedPage is true.
      */
-    private fun onBackClick(view: View) {
+    private fun onCameraClick(view: View) {
         AtVrTranslateAct.start(activity)
     }
 
