@@ -1,5 +1,6 @@
 package com.selnerio.itfigd.translate.atgoutils
 
+import android.Manifest
 import android.app.Activity
 import android.app.ActivityManager
 import android.app.NotificationChannel
@@ -9,6 +10,7 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Build
@@ -136,7 +138,7 @@ class AtGoUtil {
 
         fun openAppSettings(context: Context) {
             val intent = Intent()
-            intent.action = "android.settings.APPLICATION_DETAILS_SETTINGS"
+            intent.action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
             intent.data = Uri.parse("package:" + context.packageName)
             context.startActivity(intent)
         }
@@ -171,24 +173,24 @@ class AtGoUtil {
 
         fun deleteCollectionByPicId(picId: Int?) {
             val allData = (AtGoUtil.获取(PrefKeys.getSpCollectionKey()) ?: "").atGoParToObj<MutableList<AtCollectionModal>>() ?: mutableListOf()
-            val deletedList: MutableList<AtCollectionModal> = ArrayList()
+            val keptList: MutableList<AtCollectionModal> = ArrayList()
             allData.forEach {
                 if (it.content?.pic_id != picId ) {
-                    deletedList.add(it)
+                    keptList.add(it)
                 }
             }
-            AtGoUtil.保存(PrefKeys.getSpCollectionKey(), toJson(deletedList))
+            AtGoUtil.保存(PrefKeys.getSpCollectionKey(), toJson(keptList))
         }
 
         fun deleteCollection(id: Long?) {
             val allData = (AtGoUtil.获取(PrefKeys.getSpCollectionKey()) ?: "").atGoParToObj<MutableList<AtCollectionModal>>() ?: mutableListOf()
-            val deletedList: MutableList<AtCollectionModal> = ArrayList()
+            val keptList: MutableList<AtCollectionModal> = ArrayList()
             allData.forEach {
                 if (id == null || it.id != id ) {
-                    deletedList.add(it)
+                    keptList.add(it)
                 }
             }
-            AtGoUtil.保存(PrefKeys.getSpCollectionKey(), toJson(deletedList))
+            AtGoUtil.保存(PrefKeys.getSpCollectionKey(), toJson(keptList))
         }
 
         fun getFileUri(context: Context, file: File): Uri {
@@ -238,16 +240,16 @@ class AtGoUtil {
         }
 
         val deviceId: String
-            get() = Settings.Secure.getString(context.getContentResolver(), "android_id") + Build.TIME
+            get() = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID) + Build.TIME
 
         val osVersion: String
-            get() = Build.VERSION.RELEASE.toString()
+            get() = Build.VERSION.RELEASE
 
         val sdkVersion: String
             get() = Build.VERSION.SDK_INT.toString()
 
         val brand: String
-            get() = Build.BRAND.toString()
+            get() = Build.BRAND
 
         val appPackageName: String
             get() = context.packageName
@@ -284,9 +286,9 @@ class AtGoUtil {
         }
 
         fun 保存(key: String, value: String) {
-            val spRef = context.getSharedPreferences("spFile", Context.MODE_PRIVATE).edit()
-            spRef.putString(key, value)
-            spRef.commit()
+            val editor = context.getSharedPreferences("spFile", Context.MODE_PRIVATE).edit()
+            editor.putString(key, value)
+            editor.commit()
         }
 
         fun addCollection(atCollectionModal: AtCollectionModal?) {
@@ -346,7 +348,7 @@ class AtGoUtil {
             intent.putExtra(Intent.EXTRA_TEXT, text)
             intent.putExtra(Intent.EXTRA_TITLE, "text")
             intent.type = "text/plain"
-            activity.startActivity(Intent.createChooser(intent, null as CharSequence?))
+            activity.startActivity(Intent.createChooser(intent, null))
         }
 
         fun createNotificationChannel(context: Context) {
@@ -414,18 +416,18 @@ class AtGoUtil {
                 )
 
 
-            val curL: NotificationCompat.Builder = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) NotificationCompat.Builder(
+            val builder: NotificationCompat.Builder = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) NotificationCompat.Builder(
                 context
             ) else NotificationCompat.Builder(
                 context, ItemKeys.getAtGoChannelId()
             )
 
             // 两种通知布局轮流使用
-            var xml = if (AtApp.getNotificationCount() % 2 == 0) R.layout.atgo_layout_customer_notification else R.layout.atgo_layout_customer_notification2
+            val layoutId = if (AtApp.getNotificationCount() % 2 == 0) R.layout.atgo_layout_customer_notification else R.layout.atgo_layout_customer_notification2
             AtApp.setNotificationCount(AtApp.getNotificationCount() +1)
 
             // set default icon on left side of the notification
-            val notificationBuilder = curL.setSmallIcon(android.R.drawable.arrow_down_float)
+            val notificationBuilder = builder.setSmallIcon(android.R.drawable.arrow_down_float)
                 // set title to the notification
                 .setContentTitle("open tans")
                 .setPriority(NotificationCompat.PRIORITY_HIGH)
@@ -435,17 +437,17 @@ class AtGoUtil {
                 .setContent(
                     RemoteViews(
                         context.getPackageName(),
-                        xml
+                        layoutId
                     )
                 ).setAutoCancel(false)
                 .setOngoing(true)
                 .setCategory(NotificationCompat.CATEGORY_RECOMMENDATION)
 
-            val curNotification: NotificationManagerCompat = NotificationManagerCompat.from(context)
-            if (ContextCompat.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") != 0) {
+            val notificationManager: NotificationManagerCompat = NotificationManagerCompat.from(context)
+            if (ContextCompat.checkSelfPermission(context, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
                 return
             }
-            curNotification.notify(144, notificationBuilder.build())
+            notificationManager.notify(144, notificationBuilder.build())
         }
 
         fun setTitleByCategory(tv: AtTitleWeight, category: String) {
@@ -462,8 +464,7 @@ class AtGoUtil {
         val defaultChangJingData: AtPicModal.BasePicBean?
             get() {
                 val data = AtGoUtil.getContentFromAsset("base_pic.txt").atGoParToObj<AtPicModal>()
-                val retailBean: AtPicModal.BasePicBean? = data?.base_pic?.filter { it.pic_type == ItemKeys.getTravel() }?.get(2)
-                return retailBean
+                return data?.base_pic?.filter { it.pic_type == ItemKeys.getTravel() }?.get(2)
             }
 
         fun md5(str: String): String {
@@ -546,9 +547,7 @@ class AtGoUtil {
          */
         val logTag: String
             get() {
-                var logTag: String = tag
-
-                return logTag
+                return tag
             }
 
         fun getNotificationManager(context: Context): NotificationManager {

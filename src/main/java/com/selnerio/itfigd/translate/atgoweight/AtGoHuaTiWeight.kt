@@ -27,7 +27,7 @@ class AtGoHuaTiWeight : ConstraintLayout {
     private val binding =
         inflate<PagerIndicatorBaseBinding>(context, this, R.layout.at_layout_hua_ti_weight)
 
-    val vpAdapter by lazy {
+    val pagerAdapter by lazy {
         PicTitlePagerAdapter(context, arrayListOf())
     }
 
@@ -36,11 +36,11 @@ class AtGoHuaTiWeight : ConstraintLayout {
     }
 
     /**
-     * initIndicators must run after atShowViewPager because it builds one indicator per pager
+     * initIndicators must run after initViewPager because it builds one indicator per pager
      * item. Both run before the timer starts.
      */
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
-        atShowViewPager()
+        initViewPager()
         initIndicators()
         //设置由定时器控制
         timer.schedule(object : TimerTask() {
@@ -48,10 +48,8 @@ class AtGoHuaTiWeight : ConstraintLayout {
             // Runs every 1000 ms on the Timer thread, with the first tick immediately. Only an
             // Activity context can post to the UI thread, so any other context skips the tick.
             override fun run() {
-                //判断context是否是activity,如果不是，就是null,就不执行
-                val activity = if (context is Activity) context else null
                 //在主线程执行动作
-                activity?.runOnUiThread {
+                (context as? Activity)?.runOnUiThread {
                     // index keeps growing and wraps by the picture count. With 3 pictures, index
                     // values 0, 1, 2, 3 select pages 0, 1, 2, 0. With no pictures the tick is skipped.
                     if (pics.isNullOrEmpty()) return@runOnUiThread
@@ -71,22 +69,22 @@ class AtGoHuaTiWeight : ConstraintLayout {
         binding.itemList.adapter = indicatorAdapter
         // One unselected indicator per pager item. The list is empty when parsing produced
         // nothing.
-        val indicList = vpAdapter.data.map {
+        val indicators = pagerAdapter.data.map {
             AtIndicatorModal(false)
         }
         //需要默认选中第一个
-        if (indicList.isNotEmpty()) {
-            indicList[0]?.select = true
+        if (indicators.isNotEmpty()) {
+            indicators[0].select = true
         }
-        indicatorAdapter.data.addAll(indicList)
+        indicatorAdapter.data.addAll(indicators)
         indicatorAdapter.notifyDataSetChanged()
     }
 
     /**
      * 显示vp
      */
-    private fun atShowViewPager() {
-        binding.pager.adapter = vpAdapter
+    private fun initViewPager() {
+        binding.pager.adapter = pagerAdapter
         val contentString = AtGoUtil.getContentFromAsset("base_pic.txt")
         var pictures: AtPicModal? = null
         val gson = Gson()
@@ -108,8 +106,8 @@ class AtGoHuaTiWeight : ConstraintLayout {
         pics = pictures?.base_pic?.subList(0, 3)
 
         pics?.let { pg ->
-            vpAdapter.data.addAll(pg)
-            vpAdapter.notifyDataSetChanged()
+            pagerAdapter.data.addAll(pg)
+            pagerAdapter.notifyDataSetChanged()
         }
 
         //监听, 更新选中
@@ -121,8 +119,7 @@ class AtGoHuaTiWeight : ConstraintLayout {
                 indicatorAdapter.data.forEach { it.select = false }
                 // The modulo keeps the index inside the indicator list.
                 val indicatorIndex = position % indicatorAdapter.data.size
-                val indicatorModal = indicatorAdapter.data[indicatorIndex]
-                indicatorModal.select = true
+                indicatorAdapter.data[indicatorIndex].select = true
                 indicatorAdapter.notifyDataSetChanged()
             }
 

@@ -29,14 +29,14 @@ class AtGoLanguageWeight : ConstraintLayout {
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
 
-        val ar = context.obtainStyledAttributes(
+        val typedArray = context.obtainStyledAttributes(
             attrs,
             R.styleable.AtGoLanguageWeight
         )
-        // Reads index 0 of the styleable, and a missing attribute means enabled. Disabling only
+        // Reads the atEnabled attribute, and a missing attribute means enabled. Disabling only
         // switches to gray backgrounds and turns every click into a no-op.
-        enabled = ar.getBoolean(0, true)
-        ar.recycle()
+        enabled = typedArray.getBoolean(R.styleable.AtGoLanguageWeight_atEnabled, true)
+        typedArray.recycle()
         if (enabled) {
             binding.icon.setBackgroundResource(R.drawable.at_change_lang_bg)
             binding.firstText
@@ -101,23 +101,23 @@ class AtGoLanguageWeight : ConstraintLayout {
         binding.thirdText.text = TextTranslator.getLanguageDisplayName(secondLanShort)
     }
 
-    fun setOnLanguageChangeListener(func: ((String, String) -> Unit)) {
-        this.languageChangeListener = func
+    fun setOnLanguageChangeListener(listener: ((String, String) -> Unit)) {
+        this.languageChangeListener = listener
     }
 
     fun onLangChosen(requestCode: Int, resultCode: Int, intent: Intent?) {
         // requestCode is ignored, so any result carrying the chooser's result code is handled.
         if (resultCode == AtGoChooseLangAct.resultCodeValue) {
             val lanType = intent?.getStringExtra(AtGoChooseLangAct.actTypeExtra)
-            val landData =
+            val chosenLang =
                 intent?.getSerializableExtra(AtGoChooseLangAct.langDataExtra) as AtLangModal
             // Updates only the side named by the extra. The other code stays as it is.
             if (TextUtils.equals(lanType, TranslationKeys.getTypeStartLangShortKey())) {
-                firstLangShort = landData.simpleName
-                binding.secondText.text = landData.getDisplayName()
+                firstLangShort = chosenLang.simpleName
+                binding.secondText.text = chosenLang.getDisplayName()
             } else if (TextUtils.equals(lanType, TranslationKeys.getTypeEndLangShortKey())) {
-                secondLangShort = landData.simpleName
-                binding.thirdText.text = landData.getDisplayName()
+                secondLangShort = chosenLang.simpleName
+                binding.thirdText.text = chosenLang.getDisplayName()
             }
 
             // Fires for every accepted result, even when the type matched neither side, and passes

@@ -19,7 +19,7 @@ class AtGoProgressWeight : ConstraintLayout {
 
     private val binding = inflate<AtgoProgressBinding>(context, this, R.layout.at_go_progress_layout)
 
-    var atGlTimer: Timer? = null
+    var timer: Timer? = null
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
 
@@ -31,7 +31,7 @@ class AtGoProgressWeight : ConstraintLayout {
     fun cancelTimer() {
         // A cancelled Timer cannot be scheduled again, so animateProgress creates a fresh one on
         // each call.
-        atGlTimer?.cancel()
+        timer?.cancel()
     }
 
     /**
@@ -39,10 +39,10 @@ class AtGoProgressWeight : ConstraintLayout {
      */
     fun syncBarWidth() {
 
-        val rvBarWidth = binding.rootLayout.width
+        val fullWidth = binding.rootLayout.width
 
         val params = binding.containerLayout.layoutParams
-        params.width = rvBarWidth
+        params.width = fullWidth
         binding.containerLayout.layoutParams = params
 
         cancelTimer()
@@ -60,36 +60,36 @@ class AtGoProgressWeight : ConstraintLayout {
 
                 // 移除监听器，以防重复调用
                 viewTreeObserver.removeOnGlobalLayoutListener(this)
-                // 获取 rv_bar 的宽度和 containerLayout 的默认宽度
-                val rvBarWidth = binding.rootLayout.width
+                // 获取 rootLayout 的宽度和 containerLayout 的默认宽度
+                val fullWidth = binding.rootLayout.width
                 // The step uses integer division. Root 310 and default 40 give (310 - 40) / 20 =
                 // 13, so widths go 53, 66, up to 300. The last tick computes 313, which is clamped
                 // to 310.
                 val defaultWidth = binding.containerLayout.width
 
                 // 计算每次增加的宽度变化值
-                val step = (rvBarWidth - defaultWidth) / 20 // 20 次变化
+                val step = (fullWidth - defaultWidth) / 20 // 20 次变化
 
                 // 创建计时器
                 var count = 0
-                atGlTimer = Timer()
-                atGlTimer?.schedule(object : TimerTask() {
+                timer = Timer()
+                timer?.schedule(object : TimerTask() {
                     override fun run() {
                         AtGoUtil.打印("进度:$count", false)
                         // count values 0 to 20 give 21 width updates. The 22nd tick cancels the
                         // timer.
                         if (count > 20) {
-                            atGlTimer?.cancel()
+                            timer?.cancel()
                             return
                         }
 
                         // 计算 containerLayout 的新宽度
                         var targetWidth = defaultWidth + step * (count + 1)
-                        AtGoUtil.打印("控件的宽度:$rvBarWidth,RV的宽度:$targetWidth,步数：$step",false)
+                        AtGoUtil.打印("控件的宽度:$fullWidth,RV的宽度:$targetWidth,步数：$step",false)
                         val params = binding.containerLayout.layoutParams
-                        // 不能大于 rv_bar 的宽度
-                        if (targetWidth > rvBarWidth) {
-                            targetWidth = rvBarWidth
+                        // 不能大于 rootLayout 的宽度
+                        if (targetWidth > fullWidth) {
+                            targetWidth = fullWidth
                         }
                         params.width = targetWidth
                         (context as Activity).runOnUiThread {

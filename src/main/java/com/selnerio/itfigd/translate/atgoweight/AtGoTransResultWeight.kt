@@ -55,25 +55,24 @@ class AtGoTransResultWeight(
         speechSynthesizer = SpeechSynthesizer(context)
 
         // --- Set up click listeners ---
-        binding.thirdContainer.setOnClickListener { view -> copyStartText(view) }  // Play start text
-        binding.fourthContainer.setOnClickListener { view -> copyEndText(view) }  // Play end text
+        binding.thirdContainer.setOnClickListener { view -> speakSourceText(view) }  // Play start text
+        binding.fourthContainer.setOnClickListener { view -> speakTranslatedText(view) }  // Play end text
         binding.fifthContainer.setOnClickListener { view -> openTextTranslate(context,view) }  // Open full translate activity
         binding.secondContainer.setOnClickListener { view -> copyTranslation(context, view) }  // Copy translated text
         binding.firstContainer.setOnClickListener { view -> toggleCollection(view) }  // Toggle collection state
     }
 
     /**
-     * Despite the name, this speaks the source text with the start language key; nothing is
-     * copied.
+     * Speaks the source text with the start language key.
      */
-    private fun copyStartText(view: View) {
+    private fun speakSourceText(view: View) {
         speechSynthesizer.speak(startLanShort, binding.firstText.text.toString())
     }
 
     /**
-     * Speaks whatever thirdText shows with the target language key; nothing is copied.
+     * Speaks whatever thirdText shows with the target language key.
      */
-    private fun copyEndText(view: View) {
+    private fun speakTranslatedText(view: View) {
         speechSynthesizer.speak(endLanShort, binding.thirdText.text.toString())
     }
 
@@ -86,8 +85,7 @@ class AtGoTransResultWeight(
      * shown, so it only copies a result.
      */
     private fun copyTranslation(context: Context, view: View) {
-        val translatedText = getTranslatedText()
-        AtGoUtil.copyToClipboard(translatedText)
+        AtGoUtil.copyToClipboard(getTranslatedText())
         Toast.makeText(context, "Copy success", Toast.LENGTH_SHORT).show()
     }
 
@@ -176,8 +174,7 @@ class AtGoTransResultWeight(
     fun saveDrawingToCache(): String {
         // Captures the view as last drawn, which relies on the drawing cache being enabled in
         // init.
-        val bitmap = getDrawingCache()
-        return AtGoUtil.saveBitmapToCache(bitmap)
+        return AtGoUtil.saveBitmapToCache(getDrawingCache())
     }
 
     /**

@@ -47,7 +47,7 @@ class AtGoVoiceTransResultWeight(
         binding.secondLangContentText.movementMethod = ScrollingMovementMethod()
 
         // Add click listeners for UI elements
-        binding.playSecondLayout.setOnClickListener { view -> copyStartText(view) }
+        binding.playSecondLayout.setOnClickListener { view -> speakTranslatedText(view) }
         binding.copyLayout.setOnClickListener { view -> copyTranslation(context, view) }
         binding.collectionLayout.setOnClickListener { view -> toggleCollection(view) }
     }
@@ -55,9 +55,7 @@ class AtGoVoiceTransResultWeight(
     /**
      * Speaks the translated text in the target language
      */
-    private fun copyStartText(view: View) {
-        // Despite the name, this speaks the translated text with the target language key; nothing
-        // is copied.
+    private fun speakTranslatedText(view: View) {
         speechSynthesizer.speak(endLanShort, binding.secondLangContentText.text.toString())
     }
 
@@ -65,11 +63,9 @@ class AtGoVoiceTransResultWeight(
      * Copies the translated text to clipboard
      */
     private fun copyTranslation(context: Context, view: View) {
-        val text = getTranslatedText()
-        AtGoUtil.copyToClipboard(text)
+        AtGoUtil.copyToClipboard(getTranslatedText())
         // The toast text comes from AtGoUtil.getWords rather than a literal.
-        val message = AtGoUtil.getWords(124)
-        Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
+        Toast.makeText(context, AtGoUtil.getWords(124), Toast.LENGTH_SHORT).show()
     }
 
     /**
@@ -150,7 +146,6 @@ class AtGoVoiceTransResultWeight(
      */
     fun saveDrawingToCache(): String {
         // Returns whatever AtGoUtil.saveBitmapToCache gives for the last drawn frame.
-        val drawingCache = getDrawingCache()
-        return AtGoUtil.saveBitmapToCache(drawingCache)
+        return AtGoUtil.saveBitmapToCache(getDrawingCache())
     }
 }
