@@ -51,8 +51,7 @@ class AdCache<T>(
         // no ad was queued.
         cachedAt = 0
         if (ads.size > 0) {
-            val ad = ads.remove()
-            return ad
+            return ads.remove()
         }
         return null
     }

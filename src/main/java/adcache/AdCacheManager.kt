@@ -7,7 +7,6 @@ import android.graphics.drawable.ColorDrawable
 import android.text.TextUtils
 import app.net.NetClient
 import app.translate.ActivityTracker
-import base.BaseActivity
 import com.appsflyer.AFInAppEventParameterName
 import com.appsflyer.AFInAppEventType
 import com.appsflyer.AppsFlyerLib
@@ -29,7 +28,6 @@ import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdOptions
 import com.selnerio.itfigd.translate.app.AtApp
 import com.selnerio.itfigd.translate.atgoextre.AtGoGuideActivity
-import com.selnerio.itfigd.translate.atgomodal.AtGoProInfoBean
 import com.selnerio.itfigd.translate.atgoutils.AtGoUtil
 import constants.EventKeys
 import java.math.BigDecimal
@@ -95,7 +93,7 @@ class AdCacheManager {
                 override fun onAdFailedToLoad(error: LoadAdError) {
                     super.onAdFailedToLoad(error)
                     openCache.setAd(null)
-                    logCacheError("缓存开屏失败", error.message)
+                    logCacheState("缓存开屏失败", error.message)
                     // function runs before the error report, so the caller continues whether or
                     // not reporting succeeds.
                     function()
@@ -106,18 +104,17 @@ class AdCacheManager {
                 override fun onAdLoaded(ad: AppOpenAd) {
                     super.onAdLoaded(ad)
                     openCache.setAd(ad)
-                    logCacheError("缓存开屏成功")
+                    logCacheState("缓存开屏成功")
                     function()
                 }
             })
         }
 
-        fun logCacheError(str: String, errorMsg: String = "") {
+        fun logCacheState(str: String, errorMsg: String = "") {
             // The error text is logged only when non-empty, while the state of all three caches is
             // always logged.
             if (!TextUtils.isEmpty(errorMsg)) AtGoUtil.logError("$str $errorMsg")
-            val result = "$str\n${openCache}\n${interCache}\n${nativeCache}"
-            AtGoUtil.logDebug(result)
+            AtGoUtil.logDebug("$str\n${openCache}\n${interCache}\n${nativeCache}")
         }
 
         fun showInterstitial(posBean: AdPlacement, activity: Activity, function: (Boolean) -> Unit) {
@@ -184,7 +181,7 @@ class AdCacheManager {
                 }
             }
             ad.show(activity)
-            logCacheError("显示插页广告成功")
+            logCacheState("显示插页广告成功")
             NetClient.reportClick(interCache.adId, interKey, posBean)
             ad.setOnPaidEventListener { adValue -> recordRevenue(adValue) }
         }
@@ -217,8 +214,7 @@ class AdCacheManager {
         fun showNativeAd(posBean: AdPlacement, view: TemplateView) {
             val pos = posBean.pos
             AtGoUtil.logDebug("开始展示原生广告$posBean")
-            val b = canShow(nativeKey, posBean)
-            if (!b) return
+            if (!canShow(nativeKey, posBean)) return
             val ad: NativeAd? = nativeCache.take()
             view.setStyles(NativeTemplateStyle.Builder().withMainBackgroundColor(ColorDrawable(Color.TRANSPARENT)).build())
             // The view is given the result even when it is null. The display count and report
@@ -227,7 +223,7 @@ class AdCacheManager {
             if (ad != null) {
                 NetClient.reportClick(nativeCache.adId, nativeKey, posBean)
                 incrementNativeShowCount()
-                logCacheError("显示原生广告成功")
+                logCacheState("显示原生广告成功")
             }
             ad?.setOnPaidEventListener { adValue -> recordRevenue(adValue) }
         }
@@ -282,7 +278,7 @@ class AdCacheManager {
                 }
             }
             ad.show(activity)
-            logCacheError("显示开屏广告成功")
+            logCacheState("显示开屏广告成功")
             NetClient.reportClick(openCache.adId, openKey, AdSlots.nowOpen)
             ad.setOnPaidEventListener { adValue -> recordRevenue(adValue) }
         }
@@ -293,10 +289,9 @@ class AdCacheManager {
         }
 
         private fun recordNativeClick() {
-            val topActivity: BaseActivity<*>? = ActivityTracker.getTopActivity()
             // The position comes from the top activity's template view. An empty position is
             // logged but still reported.
-            val pos: String = topActivity?.getNativeAdView()?.getPos() ?: ""
+            val pos: String = ActivityTracker.getTopActivity()?.getNativeAdView()?.getPos() ?: ""
             if (TextUtils.isEmpty(pos)) {
                 AtGoUtil.logError("获取的原生广告的位置为空")
             }
@@ -358,7 +353,7 @@ class AdCacheManager {
                 override fun onAdFailedToLoad(error: LoadAdError) {
                     super.onAdFailedToLoad(error)
                     interCache.setAd(null)
-                    logCacheError("缓存插页失败", interCache.adId + error.message)
+                    logCacheState("缓存插页失败", interCache.adId + error.message)
                     function()
                     NetClient.reportError(interCache.adId, interKey, error.message)
                 }
@@ -366,7 +361,7 @@ class AdCacheManager {
                 override fun onAdLoaded(ad: InterstitialAd) {
                     super.onAdLoaded(ad)
                     interCache.setAd(ad)
-                    logCacheError("缓存插页成功")
+                    logCacheState("缓存插页成功")
                     function()
                 }
             })
@@ -387,9 +382,9 @@ class AdCacheManager {
             }
             // The daily native display cap is enforced here, before loading, not at display time,
             // so an ad already cached can still be shown past the cap.
-            val i: Int = nativeShowCount
-            if (i >= nativeShowLimit) {
-                AtGoUtil.logError("原生-展示个数到达上限,不缓存广告,服务器配置 ${nativeShowLimit},sp配置:$i")
+            val showCount: Int = nativeShowCount
+            if (showCount >= nativeShowLimit) {
+                AtGoUtil.logError("原生-展示个数到达上限,不缓存广告,服务器配置 ${nativeShowLimit},sp配置:$showCount")
                 NetClient.logMessage(EventKeys.getNativeShowOut())
                 function()
                 return
@@ -405,13 +400,13 @@ class AdCacheManager {
         private fun loadNativeAd(function: () -> Unit) {
             val adLoader = AdLoader.Builder(context, nativeCache.adId).forNativeAd { ad ->
                 nativeCache.setAd(ad)
-                logCacheError("缓存原生成功")
+                logCacheState("缓存原生成功")
                 function()
             }.withAdListener(object : AdListener() {
                 override fun onAdFailedToLoad(error: LoadAdError) {
                     super.onAdFailedToLoad(error)
                     nativeCache.setAd(null)
-                    logCacheError("缓存原生失败", error.message)
+                    logCacheState("缓存原生失败", error.message)
                     function()
                     NetClient.reportError(nativeCache.adId, nativeKey, error.message)
                 }
@@ -430,7 +425,7 @@ class AdCacheManager {
             // valueMicros is divided by 1,000,000, so 2,500,000 becomes 2.5. Dividing by a
             // power of ten always terminates, so this exact BigDecimal division cannot throw for
             // lack of a terminating result.
-            val dec = BigDecimal(adValue.valueMicros).divide(BigDecimal(1000000f.toDouble()))
+            val dec = BigDecimal(adValue.valueMicros).divide(BigDecimal(1_000_000.0))
             NetClient.uploadRevenue(dec)
             logAppsFlyerRevenue(adValue)
             // Only this purchase event is filtered by priceFilter; the server upload and the
@@ -559,12 +554,12 @@ class AdCacheManager {
         }
 
         private fun readRemoteConfig(field: String): String? {
-            val remoteConfig: List<AtGoProInfoBean.ProInfoDataBean.ProInfoDetailBean.ProInfoItemBean.ProInfoSubItemBean.ProInfoPayloadBean.ProInfoAppBean.ProInfoExtensionBean>? = AtApp.proInfoList
+            val remoteConfig = AtApp.proInfoList
             if (remoteConfig != null) {
-                for (it: AtGoProInfoBean.ProInfoDataBean.ProInfoDetailBean.ProInfoItemBean.ProInfoSubItemBean.ProInfoPayloadBean.ProInfoAppBean.ProInfoExtensionBean in remoteConfig) {
+                for (item in remoteConfig) {
                     // The first entry whose key matches wins; later duplicates are ignored.
-                    if (TextUtils.equals(it.getCofqxd(), field)) {
-                        return it.getIlkdurshcly()
+                    if (TextUtils.equals(item.getCofqxd(), field)) {
+                        return item.getIlkdurshcly()
                     }
                 }
             }
@@ -573,10 +568,10 @@ class AdCacheManager {
 
         private fun logAppsFlyerRevenue(adValue: AdValue) {
             val logger = AppsFlyerLib.getInstance()
-            val dec = BigDecimal(adValue.valueMicros).divide(BigDecimal(1000000f.toDouble()))
+            val dec = BigDecimal(adValue.valueMicros).divide(BigDecimal(1_000_000.0))
             // currencyCode is passed through Currency.getInstance, so an unknown
             // code throws here before any event is sent.
-            val symbol = Currency.getInstance(adValue.currencyCode).currencyCode.toString()
+            val symbol = Currency.getInstance(adValue.currencyCode).currencyCode
             val map: MutableMap<String, Any> = LinkedHashMap<String, Any>()
             map[AFInAppEventParameterName.CURRENCY] = symbol
             map[AFInAppEventParameterName.REVENUE] = dec.toString()

@@ -27,9 +27,7 @@ class CrashHandler private constructor(private val defaultHandler: Thread.Uncaug
             if (instance != null) {
                 return
             }
-            val defaultHandler: Thread.UncaughtExceptionHandler? =
-                Thread.getDefaultUncaughtExceptionHandler()
-            instance = CrashHandler(defaultHandler).also {
+            instance = CrashHandler(Thread.getDefaultUncaughtExceptionHandler()).also {
                 Thread.setDefaultUncaughtExceptionHandler(it)
             }
         }
@@ -91,7 +89,7 @@ class CrashHandler private constructor(private val defaultHandler: Thread.Uncaug
 
     override fun uncaughtException(t: Thread, e: Throwable) {
         // Only crashes the SDK caused are logged and saved as a crash report.
-        if (InstrumentUtility.isSDKRelatedException((e))) {
+        if (InstrumentUtility.isSDKRelatedException(e)) {
             ExceptionAnalyzer.execute(e)
             InstrumentData.Builder.build(e, InstrumentData.Type.CrashReport).save()
         }

@@ -31,9 +31,7 @@ class NetClient {
             override fun intercept(chain: Interceptor.Chain): Response? {
                 var response: Response? = null
                 try {
-                    val request = chain.request()
-                    val newRequest = signRequest(request)
-                    response = chain.proceed(newRequest)
+                    response = chain.proceed(signRequest(chain.request()))
 
                     AtGoUtil.getBodyString(response.body())
 
@@ -48,22 +46,21 @@ class NetClient {
 
         /**
          * The timeout header and the hash must use the same single clock reading, so the receiving
-         * side can recompute Authorization. For example, timeout 12345 gives md5(appId +
+         * side can recompute Authorization. For example, timestamp 12345 gives md5(appId +
          * packageName + aesKey + "12345"). Headers are added with addHeader, so any header already
          * on the request stays alongside the new one.
          */
         private fun signRequest(request: Request): Request {
-            val timeout = System.currentTimeMillis()
-            val originalBuilder = request.newBuilder()
-            return originalBuilder
+            val timestamp = System.currentTimeMillis()
+            return request.newBuilder()
                 .addHeader("packageName", AtGoUtil.appPackageName)
                 .addHeader("Referer", AtApp.getReferrer())
                 .addHeader("hallmark", "101")
-                .addHeader("timeout", timeout.toString())
+                .addHeader("timeout", timestamp.toString())
                 .addHeader(
                     "Authorization",
                     AtGoUtil.md5(
-                        AtGoUtil.appId + AtGoUtil.appPackageName + AtGoUtil.aesKey + timeout
+                        AtGoUtil.appId + AtGoUtil.appPackageName + AtGoUtil.aesKey + timestamp
                     )
                 )
                 .build()
@@ -100,19 +97,17 @@ class NetClient {
                                 MediaType.parse("application/json; charset=utf-8"),
                                 json.toByteArray(Charsets.UTF_8)
                             )
-                        val atGoUrl = createService()
-
-                        val response = atGoUrl.uploadLog(body).execute()
+                        val response = createService().uploadLog(body).execute()
                         val ret = response.body()
                         AtGoUtil.logDebug(ret.toString())
-                        val label =
+                        val status =
                             ret?.xpipuoxb?.jsjlky?.czbcsvorru?.kihlodcwsc?.dsfztoswrg?.naedizutlzqz
-                        val level = ret?.xpipuoxb?.jsjlky?.czbcsvorru?.kihlodcwsc?.dsfztoswrg?.gjcvaqmqk
-                        // A null body or a missing nested field leaves label and level null, so
+                        val code = ret?.xpipuoxb?.jsjlky?.czbcsvorru?.kihlodcwsc?.dsfztoswrg?.gjcvaqmqk
+                        // A null body or a missing nested field leaves status and code null, so
                         // the check fails and the else branch logs the error.
-                        val isLabelOk = label == "success"
-                        val isLevelOk = level == 200
-                        if (isLabelOk && isLevelOk) {
+                        val isStatusOk = status == "success"
+                        val isCodeOk = code == 200
+                        if (isStatusOk && isCodeOk) {
                             AtGoUtil.logDebug("日志提交成功")
                         } else {
                             AtGoUtil.logError("日志提交错误:${ret}")
@@ -160,22 +155,20 @@ class NetClient {
             scope.launch {
                 withContext(Dispatchers.IO) {
                     try {
-                        val atGoUrl = createService()
-                        val response = atGoUrl.getProInfo(ApiPaths.proInfoUrl()).execute()
+                        val response = createService().getProInfo(ApiPaths.proInfoUrl()).execute()
                         val ret = response.body()
-                        val label =
+                        val status =
                             ret?.xpipuoxb?.jsjlky?.czbcsvorru?.kihlodcwsc?.dsfztoswrg?.bxdvnzbaets
-                        val level =
+                        val code =
                             ret?.xpipuoxb?.jsjlky?.czbcsvorru?.kihlodcwsc?.dsfztoswrg?.zgmbrzxgnckp
-                        val isLabelOk = label == "success"
-                        val isLevelOk = level == 200
-                        if (isLabelOk && isLevelOk) {
+                        val isStatusOk = status == "success"
+                        val isCodeOk = code == 200
+                        if (isStatusOk && isCodeOk) {
 
                             AtGoUtil.logDebug("获取的产品数据成功")
                             val result =
                                 ret?.xpipuoxb?.jsjlky?.czbcsvorru?.kihlodcwsc?.dsfztoswrg
-                            val products = result?.wxxjpscnfr?.ulagecxeikf
-                            AtApp.proInfoList = products
+                            AtApp.proInfoList = result?.wxxjpscnfr?.ulagecxeikf
                             // The remote ad config is loaded only after the product list has been
                             // stored, and only on success. On failure neither step runs.
                             AdCacheManager.loadRemoteConfig()
@@ -195,29 +188,25 @@ class NetClient {
             scope.launch {
                 withContext(Dispatchers.IO) {
                     try {
-                        val atGoUrl = createService()
-                        val response = atGoUrl.getAdData(ApiPaths.adDataUrl()).execute()
+                        val response = createService().getAdData(ApiPaths.adDataUrl()).execute()
                         val ret = response.body()
                         AtGoUtil.logDebug(ret.toString())
                         val result =
                             ret?.xpipuoxb?.jsjlky?.czbcsvorru?.kihlodcwsc?.dsfztoswrg
-                        val label = result?.nzvqudgu
-                        val level =
+                        val status = result?.nzvqudgu
+                        val code =
                             result?.ososkdewisavk
-                        val isLabelOk = label == "success"
-                        val isLevelOk = level == 200
-                        if (isLabelOk && isLevelOk) {
+                        val isStatusOk = status == "success"
+                        val isCodeOk = code == 200
+                        if (isStatusOk && isCodeOk) {
                             AtGoUtil.logDebug("获取的广告列表哦数据成功")
-                            val listbeans = result?.vzamio
-                            AtApp.listBeans = listbeans
+                            AtApp.listBeans = result?.vzamio
 
                             // 根据items长度设置缓存开关：0项关闭，>0项开启
-                            val items = result?.vzamio
                             // A null list counts as 0, so a missing list turns caching off.
-                            val itemCount = items?.size ?: 0
-                            val cacheController = AdCacheManager
-                            cacheController.isEnabled = itemCount > 0
-                            AtGoUtil.logDebug("获取到的来源，是否緩存廣告:" + cacheController.isEnabled)
+                            val itemCount = result?.vzamio?.size ?: 0
+                            AdCacheManager.isEnabled = itemCount > 0
+                            AtGoUtil.logDebug("获取到的来源，是否緩存廣告:" + AdCacheManager.isEnabled)
                         } else {
                             AtGoUtil.logError("获取的广告列表哦数据错误:${ret}")
                         }

@@ -126,8 +126,7 @@ class ActivityTracker : Application.ActivityLifecycleCallbacks {
             return if (getActivityList().size == 0) {
                 ""
             } else {
-                val currentActivity = getActivityList()[getActivityList().size - 1]
-                currentActivity.javaClass.simpleName
+                getActivityList()[getActivityList().size - 1].javaClass.simpleName
             }
         }
 

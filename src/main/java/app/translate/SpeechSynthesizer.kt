@@ -27,8 +27,7 @@ class SpeechSynthesizer(val context: Context) {
     ) {
         if (initStatus == TextToSpeech.SUCCESS) {
             // An unsupported or missing language is only logged; the text is still spoken.
-            val changeLanguage = speech.setLanguage(Locale(code))
-            when (changeLanguage) {
+            when (speech.setLanguage(Locale(code))) {
                 TextToSpeech.LANG_MISSING_DATA, TextToSpeech.LANG_NOT_SUPPORTED -> {
                     AtGoUtil.logError("数据丢失、格式不支持")
                 }

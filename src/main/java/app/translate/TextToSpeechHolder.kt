@@ -27,8 +27,7 @@ class TextToSpeechHolder {
         fun speak(code: String, text: String) {
             if (initStatus == TextToSpeech.SUCCESS) {
                 // A missing or unsupported language is only logged; speaking still goes ahead.
-                val changeLanguage = speech.setLanguage(Locale(code))
-                when (changeLanguage) {
+                when (speech.setLanguage(Locale(code))) {
                     TextToSpeech.LANG_MISSING_DATA, TextToSpeech.LANG_NOT_SUPPORTED -> {
                         AtGoUtil.logError("数据丢失、格式不支持")
                     }

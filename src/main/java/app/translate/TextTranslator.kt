@@ -21,7 +21,7 @@ class TextTranslator {
         /**
          * Created once with the companion and reused by every recognizeText call.
          */
-        private val client2: TextRecognizer = TextRecognition.getClient(TextRecognizerOptions.DEFAULT_OPTIONS)
+        private val textRecognizer: TextRecognizer = TextRecognition.getClient(TextRecognizerOptions.DEFAULT_OPTIONS)
 
         /**
          * func is called later with the translator and either transactionSuccess or
@@ -72,8 +72,7 @@ class TextTranslator {
         fun getLanguageDisplayName(code: String): String {
             // The name is in the device's default language, e.g. "fr" gives "French" on an English
             // device.
-            val locale = Locale(code)
-            return locale.displayName
+            return Locale(code).displayName
         }
 
         fun recognizeText(
@@ -82,7 +81,7 @@ class TextTranslator {
             func: (String) -> Unit
         ) {
             val image = InputImage.fromBitmap(bitmap, 0)
-            client2.process(image)
+            textRecognizer.process(image)
                 .addOnSuccessListener {
                     AtGoUtil.logDebug("识别成功 ${it.text}")
                     // func runs once either way: with the text on success, or with an empty string

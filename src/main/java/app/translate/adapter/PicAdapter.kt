@@ -33,7 +33,7 @@ class PicAdapter(
         // Uses the first path of the comma-separated pic_pic, so "a.png,b.png" gives "a.png". Any
         // exception falls back to an empty path, so the row still binds its text and click.
         val firPath = try {
-            itemData.pic_pic.split(",")[0].toString()
+            itemData.pic_pic.split(",")[0]
         } catch (e: Exception) {
             ""
         }

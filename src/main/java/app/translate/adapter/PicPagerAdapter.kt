@@ -27,12 +27,11 @@ class PicPagerAdapter(private val context: Context, val data: MutableList<String
         // key that isViewFromObject matches and destroyItem removes.
         val view = View.inflate(context, R.layout.at_go_item_vp_pic, null)
         val imageView = view.findViewById<ImageView>(R.id.at_iv)
-        val s = data[position]
-        AtGoUtil.loadAssetImage(imageView, s)
+        AtGoUtil.loadAssetImage(imageView, data[position])
         container.addView(view)
 
         // Every page passes the full path list, not just its own position.
-        view.setOnClickListener { v ->
+        view.setOnClickListener {
             AtGoPicLookAct.start(context, data)
         }
         return view

@@ -40,7 +40,7 @@ class PicTitlePagerAdapter(
 
         // PagerAdapter expects instantiateItem to attach the page to the container itself.
         container.addView(view)
-        view.setOnClickListener { it ->
+        view.setOnClickListener {
             AtGoChangJinHuiHuaRetailAct.start(context, basePicBean)
         }
         return view
