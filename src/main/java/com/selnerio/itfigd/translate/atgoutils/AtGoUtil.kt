@@ -299,9 +299,9 @@ class AtGoUtil {
             }
         }
 
-        fun addCollections(atCollectionModal: List<AtCollectionModal>) {
+        fun addCollections(collections: List<AtCollectionModal>) {
             val allData = (AtGoUtil.获取(PrefKeys.getSpCollectionKey()) ?: "").atGoParToObj<MutableList<AtCollectionModal>>() ?: mutableListOf()
-            allData.addAll(atCollectionModal)
+            allData.addAll(collections)
             AtGoUtil.保存(PrefKeys.getSpCollectionKey(), toJson(allData))
         }
 
@@ -450,7 +450,7 @@ class AtGoUtil {
             notificationManager.notify(144, notificationBuilder.build())
         }
 
-        fun setTitleByCategory(tv: AtTitleWeight, category: String) {
+        fun setTitleByCategory(titleView: AtTitleWeight, category: String) {
             var titleId = when {
                 TextUtils.equals(category, ItemKeys.getTravel()) -> 113
                 TextUtils.equals(category, ItemKeys.getRead()) -> 114
@@ -458,7 +458,7 @@ class AtGoUtil {
                 else -> return
             }
 
-            tv.setTitle(getNowShowWords(titleId))
+            titleView.setTitle(getNowShowWords(titleId))
         }
 
         val defaultChangJingData: AtPicModal.BasePicBean?
